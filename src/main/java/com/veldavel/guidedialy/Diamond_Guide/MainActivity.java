@@ -1,0 +1,318 @@
+package com.veldavel.guidedialy.Diamond_Guide;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.AdConfig;
+import app.list.adapter.AppListAdapter;
+import ads.interstitial.NativeAdActivity;
+import b.b.c.j;
+import c.f.a.e_2;
+
+import ui.listeners.MainAppListCallback;
+import ui.listeners.MainDismissListener;
+import ui.listeners.MainExitDialogListener;
+import ui.listeners.MainFinishDialogListener;
+import ui.listeners.DialogDismissListener;
+import app.guide.shared.listeners.MainRateDialogListener;
+import app.guide.shared.listeners.MainRateAdsDialogListener;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.facebook.ads.NativeAdLayout;
+import com.veldavel.guidedialy.Data.APIClient;
+import com.veldavel.guidedialy.Data.APIInterface;
+import com.veldavel.guidedialy.R;
+import com.veldavel.guidedialy.sdkData.Common;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Main screen with share, rate, more-apps, privacy and start buttons and a native ad. On each
+ * resume it also shows a grid of the app list fetched in the background.
+ */
+public class MainActivity extends j
+{
+
+    public TextView textMessage;
+    public RecyclerView recyclerView;
+    public RelativeLayout moreSpace;
+    public APIInterface apiService;
+    public FirebaseAnalytics analytics;
+
+    @Override
+    public void onBackPressed()
+    {
+        // Back never finishes the activity directly; it always opens an exit dialog. The layout
+        // with ad slots is used only when a network is available.
+        if (AdConfig.isNetworkAvailable(MainActivity.this))
+        {
+            final Dialog dialog = new Dialog(MainActivity.this);
+            dialog.getWindow().requestFeature(1);
+            dialog.setContentView(R.layout.tv_dialog_exit_ads);
+
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            MainActivity.this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+            // This is the dialog that is shown. It is non-cancelable and ignores outside touches,
+            // so only its three buttons can close it.
+            Dialog mDialog = new Dialog(MainActivity.this, R.style.AppTheme);
+            mDialog.setContentView(LayoutInflater.from(MainActivity.this).inflate(R.layout.tv_dialog_exit_ads, null));
+            mDialog.setCancelable(false);
+            mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            mDialog.setCanceledOnTouchOutside(false);
+            mDialog.show();
+
+            // All three buttons get identical settings (0, 0.9f, 50 ms, 125 ms, one shared
+            // interpolator); only the listener passed to d differs.
+            Button btnYes1 = (Button) mDialog.findViewById(R.id.btn_yes1);
+            e_2 yesAnim = e_2.e(btnYes1);
+            yesAnim.f(0, 0.9f);
+            yesAnim.e = 50L;
+            yesAnim.f = 125L;
+            final AccelerateDecelerateInterpolator interpolator = e_2.k;
+            yesAnim.g = interpolator;
+            yesAnim.h = interpolator;
+            // Online the yes button uses MainFinishDialogListener, offline MainExitDialogListener.
+            // Change the two branches together.
+            yesAnim.d(new MainFinishDialogListener(this, mDialog));
+
+            Button btnNo1 = (Button) mDialog.findViewById(R.id.btn_no1);
+            e_2 noAnim = e_2.e(btnNo1);
+            noAnim.f(0, 0.9f);
+            noAnim.e = 50L;
+            noAnim.f = 125L;
+            noAnim.g = interpolator;
+            noAnim.h = interpolator;
+            noAnim.d(new DialogDismissListener(this, mDialog));
+
+            Button btnRate1 = (Button) mDialog.findViewById(R.id.btn_rate1);
+            e_2 rateAnim = e_2.e(btnRate1);
+            rateAnim.f(0, 0.9f);
+            rateAnim.e = 50L;
+            rateAnim.f = 125L;
+            rateAnim.g = interpolator;
+            rateAnim.h = interpolator;
+            rateAnim.d(new MainRateAdsDialogListener(this, mDialog));
+
+            // Fills the ad slots inside the dialog, so these ids must exist in tv_dialog_exit_ads.
+            // The offline layout never reaches this call.
+            NativeAdActivity.loadNativeAd(MainActivity.this, (FrameLayout) mDialog.findViewById(R.id.google_native)
+                    , (NativeAdLayout) mDialog.findViewById(R.id.fb_native), (LinearLayout) mDialog.findViewById(R.id.my_app_native)
+                    , (Space) mDialog.findViewById(R.id.native_space_for_ads), (CardView) mDialog.findViewById(R.id.native_lyt_hide_show));
+        }
+        else
+        {
+            // Offline path: the same dialog setup without ad slots, paired with the non-ad
+            // listener variants.
+            final Dialog dialog = new Dialog(MainActivity.this);
+            dialog.getWindow().requestFeature(1);
+            dialog.setContentView(R.layout.tv_dialog_exit);
+
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            MainActivity.this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+            Dialog mDialog = new Dialog(MainActivity.this, R.style.AppTheme);
+            mDialog.setContentView(LayoutInflater.from(MainActivity.this).inflate(R.layout.tv_dialog_exit, null));
+            mDialog.setCancelable(false);
+            mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            mDialog.setCanceledOnTouchOutside(false);
+            mDialog.show();
+
+            Button btnYes1 = (Button) mDialog.findViewById(R.id.btn_yes1);
+            e_2 yesAnim = e_2.e(btnYes1);
+            yesAnim.f(0, 0.9f);
+            yesAnim.e = 50L;
+            yesAnim.f = 125L;
+            final AccelerateDecelerateInterpolator interpolator = e_2.k;
+            yesAnim.g = interpolator;
+            yesAnim.h = interpolator;
+            yesAnim.d(new MainExitDialogListener(this, mDialog));
+
+            Button btnNo1 = (Button) mDialog.findViewById(R.id.btn_no1);
+            e_2 noAnim = e_2.e(btnNo1);
+            noAnim.f(0, 0.9f);
+            noAnim.e = 50L;
+            noAnim.f = 125L;
+            noAnim.g = interpolator;
+            noAnim.h = interpolator;
+            noAnim.d(new MainDismissListener(this, mDialog));
+
+            Button btnRate1 = (Button) mDialog.findViewById(R.id.btn_rate1);
+            e_2 rateAnim = e_2.e(btnRate1);
+            rateAnim.f(0, 0.9f);
+            rateAnim.e = 50L;
+            rateAnim.f = 125L;
+            rateAnim.g = interpolator;
+            rateAnim.h = interpolator;
+            rateAnim.d(new MainRateDialogListener(this, mDialog));
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        b.w.a_2.c(this);
+
+        apiService = APIClient.getClient().b(APIInterface.class);
+
+        // Resets the shared list before the request, so onResume sees an empty list until the
+        // callback fills it.
+        AdConfig.apps = new ArrayList<>();
+
+        if (AdConfig.isNetworkAvailable(MainActivity.this))
+        {
+
+            // The request is asynchronous, so the string on the next line is built from the empty
+            // list assigned above.
+            apiService.doGetAppList("Example Studio").F(new MainAppListCallback(this));
+
+            String s = "....AppList...response :: " + AdConfig.apps;
+        }
+
+
+        findViewById(R.id.share).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Each button plays a fade-in on itself before acting.
+                c.b.b.a.a_2.r(Techniques.FadeIn, 10, 0).playOn(findViewById(R.id.share));
+                Common.ShareApp(MainActivity.this);
+            }
+        });
+
+        findViewById(R.id.rate).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                c.b.b.a.a_2.r(Techniques.FadeIn, 10, 0).playOn(findViewById(R.id.rate));
+                Common.RateUs(MainActivity.this);
+            }
+        });
+
+        findViewById(R.id.more).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                c.b.b.a.a_2.r(Techniques.FadeIn, 10, 0).playOn(findViewById(R.id.more));
+                // More apps opens only with a network; otherwise a toast is shown (duration 0 is
+                // Toast.LENGTH_SHORT).
+                if (AdConfig.isNetworkAvailable(MainActivity.this))
+                {
+                    Intent i = new Intent(MainActivity.this, MoreAppsActivity.class);
+                    MainActivity.this.startActivity(i);
+                }
+                else
+                {
+                    Toast.makeText(MainActivity.this, " Please Connect the Internet ..!", 0).show();
+                }
+            }
+        });
+
+        findViewById(R.id.Privacy).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                c.b.b.a.a_2.r(Techniques.FadeIn, 10, 0).playOn(findViewById(R.id.Privacy));
+                // Catching here means a device with no activity for ACTION_VIEW only logs the
+                // error instead of crashing.
+                try
+                {
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy.example/policy.html"));
+                    MainActivity.this.startActivity(browserIntent);
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        findViewById(R.id.start).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                c.b.b.a.a_2.r(Techniques.FadeIn, 10, 0).playOn(findViewById(R.id.start));
+                Intent i = new Intent(MainActivity.this, HomeActvity.class);
+                MainActivity.this.startActivity(i);
+            }
+        });
+
+        // Ad slots for the main screen. They use the same ids as the exit dialog but are looked up
+        // in activity_main.
+        NativeAdActivity.loadNativeAd(MainActivity.this, (FrameLayout) findViewById(R.id.google_native)
+                , (NativeAdLayout) findViewById(R.id.fb_native), (LinearLayout) findViewById(R.id.my_app_native)
+                , (Space) findViewById(R.id.native_space_for_ads), (CardView) findViewById(R.id.native_lyt_hide_show));
+
+
+        analytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle = new Bundle();
+        analytics.a("MainActivity_onCreate", bundle);
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+
+        // Views are looked up again on every resume.
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        textMessage = (TextView) findViewById(R.id.text_m);
+        moreSpace = (RelativeLayout) findViewById(R.id.more_space);
+
+        // The list fills asynchronously. If the response arrives after this check, the grid stays
+        // hidden until the next resume.
+        if (AdConfig.apps != null && !AdConfig.apps.isEmpty())
+        {
+            c.b.b.a.a_2.l("....AppList...if Condition :: ").append(AdConfig.apps).toString();
+
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+
+            // Shuffles the shared list in place, so each resume reorders it, and MoreAppsActivity
+            // sees the new order too.
+            Collections.shuffle(AdConfig.apps);
+            recyclerView.setAdapter(new AppListAdapter(MainActivity.this, AdConfig.apps));
+
+            recyclerView.setVisibility(View.VISIBLE);
+            moreSpace.setVisibility(View.GONE);
+            textMessage.setVisibility(View.VISIBLE);
+
+        }
+        else
+        {
+            // moreSpace is left as it is on this path.
+            recyclerView.setVisibility(View.GONE);
+            textMessage.setVisibility(View.GONE);
+        }
+    }
+
+}

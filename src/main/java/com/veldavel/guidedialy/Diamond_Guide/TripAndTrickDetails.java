@@ -1,0 +1,216 @@
+package com.veldavel.guidedialy.Diamond_Guide;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import b.b.c.j;
+
+import app.common.ui.anim.UrlFormatter;
+
+import ads.interstitial.NativeBannerAdActivity;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.facebook.ads.NativeAdLayout;
+import com.veldavel.guidedialy.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Locale;
+
+public class TripAndTrickDetails extends j {
+    public TextToSpeech tts;
+    public FirebaseAnalytics firebaseAnalytics;
+    public Spanned descriptionSpanned;
+    public ImageView nextButton, prevButton;
+    public ImageView muteButton, unmuteButton;
+    public int sdkVersion = Build.VERSION.SDK_INT;
+    public String text, text1;
+    public TextView dataView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        b.w.a_2.c(this);
+        setContentView(R.layout.activity_trip_and_trick_details);
+
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        loadContent();
+        prevButton = (ImageView) findViewById(R.id.tv_prev);
+        nextButton = (ImageView) findViewById(R.id.tv_next);
+        muteButton = (ImageView) findViewById(R.id.mute);
+        unmuteButton = (ImageView) findViewById(R.id.unmute);
+
+        tts = new TextToSpeech(getApplicationContext(), new TtsUkInitListener());
+
+        ((TextView) findViewById(R.id.title)).setSelected(true);
+
+        muteButton.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("WrongConstant")
+            @Override
+            public void onClick(View v) {
+                unmuteButton.setVisibility(View.VISIBLE);
+                muteButton.setVisibility(View.GONE);
+
+                tts.speak(((TextView) findViewById(R.id.text_data)).getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
+            }
+        });
+
+        unmuteButton.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("WrongConstant")
+            @Override
+            public void onClick(View v) {
+                unmuteButton.setVisibility(View.GONE);
+                muteButton.setVisibility(View.VISIBLE);
+
+                tts.stop();
+            }
+        });
+
+        prevButton.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("WrongConstant")
+            @Override
+            public void onClick(View v) {
+                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.tv_prev));
+
+                if (tts != null) {
+                    tts.stop();
+                }
+
+                if (TipsandTricksActivity.selectedTip == 1) {
+                    prevButton.setVisibility(View.GONE);
+                    finish();
+                } else {
+                    nextButton.setVisibility(View.VISIBLE);
+                    TipsandTricksActivity.selectedTip--;
+                    loadContent();
+                }
+
+                unmuteButton.setVisibility(View.GONE);
+                muteButton.setVisibility(View.VISIBLE);
+
+                tts.stop();
+
+            }
+        });
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SuppressLint("WrongConstant")
+            public void onClick(View v) {
+                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.tv_next));
+
+                if (tts != null) {
+                    tts.stop();
+                }
+
+                if (TipsandTricksActivity.selectedTip == 7) {
+                    nextButton.setVisibility(View.GONE);
+                } else {
+                    TipsandTricksActivity.selectedTip++;
+                    prevButton.setVisibility(View.VISIBLE);
+                    loadContent();
+                }
+
+                unmuteButton.setVisibility(View.GONE);
+                muteButton.setVisibility(View.VISIBLE);
+
+                tts.stop();
+            }
+        });
+        NativeBannerAdActivity.loadNativeBannerAd(this, (FrameLayout) findViewById(R.id.google_native_banner), (NativeAdLayout) findViewById(R.id.fb_native_banner), (LinearLayout) findViewById(R.id.my_app_native_banner), (CardView) findViewById(R.id.native_banner_lyt_hide_show));
+
+        //analytics
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle = new Bundle();
+        firebaseAnalytics.logEvent("TripAndTrickDetails", bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (tts != null) {
+            tts.stop();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (tts != null) {
+            tts.stop();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        tts.stop();
+    }
+
+    public class TtsUkInitListener implements TextToSpeech.OnInitListener {
+        @Override
+        public void onInit(int status) {
+            if (status != -1) {
+                tts.setLanguage(Locale.UK);
+            }
+        }
+    }
+
+    public void loadContent() {
+        if (TipsandTricksActivity.selectedTip == 1) {
+            TripAndTrickDetails.this.text = getResources().getString(R.string.diam3);
+            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam4);
+        }
+        if (TipsandTricksActivity.selectedTip == 2) {
+            TripAndTrickDetails.this.text = getResources().getString(R.string.diam6);
+            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam7);
+        }
+        if (TipsandTricksActivity.selectedTip == 3) {
+            TripAndTrickDetails.this.text = getResources().getString(R.string.diam8);
+            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam9);
+        }
+        if (TipsandTricksActivity.selectedTip == 4) {
+            TripAndTrickDetails.this.text = getResources().getString(R.string.diam12);
+            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam13);
+        }
+        if (TipsandTricksActivity.selectedTip == 5) {
+            TripAndTrickDetails.this.text = getResources().getString(R.string.diam15);
+            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam16);
+        }
+        if (TipsandTricksActivity.selectedTip == 6) {
+            TripAndTrickDetails.this.text = getResources().getString(R.string.diam19);
+            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam20);
+        }
+        if (TipsandTricksActivity.selectedTip == 7) {
+            TripAndTrickDetails.this.text = getResources().getString(R.string.diam22);
+            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam23);
+        }
+
+        if (TripAndTrickDetails.this.sdkVersion >= 24) {
+            ((TextView) TripAndTrickDetails.this.findViewById(R.id.title)).setText(Html.fromHtml(TripAndTrickDetails.this.text, 63));
+            TripAndTrickDetails.this.dataView = (TextView) TripAndTrickDetails.this.findViewById(R.id.text_data);
+            TripAndTrickDetails.this.descriptionSpanned = Html.fromHtml(TripAndTrickDetails.this.text1, 63);
+        } else {
+            ((TextView) TripAndTrickDetails.this.findViewById(R.id.title)).setText(Html.fromHtml(TripAndTrickDetails.this.text));
+            TripAndTrickDetails.this.dataView = (TextView) TripAndTrickDetails.this.findViewById(R.id.text_data);
+            TripAndTrickDetails.this.descriptionSpanned = Html.fromHtml(TripAndTrickDetails.this.text1);
+        }
+        TripAndTrickDetails.this.dataView.setText(TripAndTrickDetails.this.descriptionSpanned);
+    }
+}

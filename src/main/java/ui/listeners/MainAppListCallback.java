@@ -1,0 +1,64 @@
+package ui.listeners;
+
+import com.veldavel.guidedialy.Data.AppList;
+import com.veldavel.guidedialy.Diamond_Guide.MainActivity;
+
+import java.util.Collections;
+
+import app.config.AdConfig;
+import g.b_2;
+import g.d_2;
+import g.n;
+
+/**
+ * Copies each entry of an HTTP 200 app list into AdConfig.apps, leaving out this app's own
+ * package.
+ */
+public class MainAppListCallback implements d_2<AppList> {
+    public final MainActivity activity;
+
+    public MainAppListCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<AppList> call, n<AppList> response) {
+        // Only status 200 is read; any other status leaves AdConfig.apps unchanged.
+        if (response.a.l == 200) {
+            String string = "....AppList...response :: " + response;
+
+            if (!response.b.getDATA().isEmpty()) {
+                for (int i = 0; i < response.b.getDATA().size(); i++) {
+                    AppList.DATum app = new AppList.DATum();
+                    app.setID(response.b.getDATA().get(i).getID());
+                    app.setName(response.b.getDATA().get(i).getName());
+                    app.setPackageName(response.b.getDATA().get(i).getPackageName());
+                    app.setIcon(response.b.getDATA().get(i).getIcon());
+                    app.setIconbig(response.b.getDATA().get(i).getIconbig());
+
+                    // Entries are appended, not replaced, so each successful response adds to what
+                    // earlier responses added.
+                    if (!app.getPackageName().equals(activity.getPackageName())) {
+                        AdConfig.apps.add(app);
+                    }
+                    try {
+                        // Shuffled after every entry rather than once at the end; an exception
+                        // from shuffle is printed and the loop continues.
+                        Collections.shuffle(AdConfig.apps);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void b(b_2<AppList> call, Throwable t) {
+        // The call is cancelled and the list is left as it was.
+        call.cancel();
+        String noData = ".........AppList...................call :: " + call;
+        String error = "..........AppList..................t :: " + t;
+    }
+}
