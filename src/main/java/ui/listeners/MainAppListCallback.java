@@ -6,15 +6,15 @@ import com.veldavel.guidedialy.Diamond_Guide.MainActivity;
 import java.util.Collections;
 
 import app.config.AdConfig;
-import g.b_2;
-import g.d_2;
-import g.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Copies each entry of an HTTP 200 app list into AdConfig.apps, leaving out this app's own
  * package.
  */
-public class MainAppListCallback implements d_2<AppList> {
+public class MainAppListCallback implements Callback<AppList> {
     public final MainActivity activity;
 
     public MainAppListCallback(MainActivity activity) {
@@ -22,19 +22,19 @@ public class MainAppListCallback implements d_2<AppList> {
     }
 
     @Override
-    public void a(b_2<AppList> call, n<AppList> response) {
+    public void onResponse(Call<AppList> call, Response<AppList> response) {
         // Only status 200 is read; any other status leaves AdConfig.apps unchanged.
-        if (response.a.l == 200) {
+        if (response.code() == 200) {
             String string = "....AppList...response :: " + response;
 
-            if (!response.b.getDATA().isEmpty()) {
-                for (int i = 0; i < response.b.getDATA().size(); i++) {
+            if (!response.body().getDATA().isEmpty()) {
+                for (int i = 0; i < response.body().getDATA().size(); i++) {
                     AppList.DATum app = new AppList.DATum();
-                    app.setID(response.b.getDATA().get(i).getID());
-                    app.setName(response.b.getDATA().get(i).getName());
-                    app.setPackageName(response.b.getDATA().get(i).getPackageName());
-                    app.setIcon(response.b.getDATA().get(i).getIcon());
-                    app.setIconbig(response.b.getDATA().get(i).getIconbig());
+                    app.setID(response.body().getDATA().get(i).getID());
+                    app.setName(response.body().getDATA().get(i).getName());
+                    app.setPackageName(response.body().getDATA().get(i).getPackageName());
+                    app.setIcon(response.body().getDATA().get(i).getIcon());
+                    app.setIconbig(response.body().getDATA().get(i).getIconbig());
 
                     // Entries are appended, not replaced, so each successful response adds to what
                     // earlier responses added.
@@ -55,7 +55,7 @@ public class MainAppListCallback implements d_2<AppList> {
     }
 
     @Override
-    public void b(b_2<AppList> call, Throwable t) {
+    public void onFailure(Call<AppList> call, Throwable t) {
         // The call is cancelled and the list is left as it was.
         call.cancel();
         String noData = ".........AppList...................call :: " + call;

@@ -20,8 +20,6 @@ import com.veldavel.guidedialy.R;
 
 import java.util.List;
 
-import app.common.util.text.UrlFormatter;
-
 /**
  * Same list as AppListAdapter, but it inflates rv_list_item1 and chooses the store link before
  * launching it.
@@ -106,10 +104,10 @@ public class FallbackAppListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // case the https store listing is used instead.
         ComponentName info = intent.resolveActivity(pm);
         if (info != null) {
-            return UrlFormatter.concat("market://details?id=", appPackageName);
+            return "market://details?id=" + appPackageName;
         }
 
-        return UrlFormatter.concat("https://play.google.com/store/apps/details?id=", appPackageName);
+        return "https://play.google.com/store/apps/details?id=" + appPackageName;
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.Space;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import app.setup.AdHolder;
+import shared.ads.AdHolder;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;

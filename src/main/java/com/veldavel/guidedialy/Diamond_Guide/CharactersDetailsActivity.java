@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.interstitial.NativeBannerAdActivity;
 
@@ -28,7 +28,7 @@ import java.util.Locale;
  * Detail screen for one character. Which character is shown comes from the static
  * CharactersActivity.characterIndex set before this screen starts, not from the intent.
  */
-public class CharactersDetailsActivity extends j {
+public class CharactersDetailsActivity extends AppCompatActivity {
     public Spanned bodySpanned;
     public String titleText, bodyText;
     public TextToSpeech tts;

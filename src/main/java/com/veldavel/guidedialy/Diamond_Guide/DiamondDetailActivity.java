@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.interstitial.NativeBannerAdActivity;
 
@@ -28,7 +28,7 @@ import java.util.Locale;
  * Detail screen for one diamond tip. The tip comes from the static
  * DiamondsDataActivity.selectedTip, which must be set before this screen starts.
  */
-public class DiamondDetailActivity extends j {
+public class DiamondDetailActivity extends AppCompatActivity {
 
     public FirebaseAnalytics analytics;
     public Spanned bodySpanned;

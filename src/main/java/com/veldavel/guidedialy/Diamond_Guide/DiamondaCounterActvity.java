@@ -9,7 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import shared.ads.AdHolder;
 
 import ads.interstitial.NativeBannerAdActivity;
 
@@ -22,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Menu of three calculator screens, one per button.
  */
-public class DiamondaCounterActvity extends j implements View.OnClickListener {
+public class DiamondaCounterActvity extends AppCompatActivity implements View.OnClickListener {
 
     public FirebaseAnalytics analytics;
 
@@ -31,7 +32,7 @@ public class DiamondaCounterActvity extends j implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diamonda_counter_actvity);
         // Runs right after the layout is set, before click listeners and ads are attached.
-        b.w.a_2.c(this);
+        AdHolder.initialize(this);
         ((RelativeLayout) findViewById(R.id.calc_btn4)).setOnClickListener(this);
         ((RelativeLayout) findViewById(R.id.calc_btn5)).setOnClickListener(this);
         ((RelativeLayout) findViewById(R.id.calc_btn6)).setOnClickListener(this);

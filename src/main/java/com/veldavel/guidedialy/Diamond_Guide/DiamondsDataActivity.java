@@ -15,7 +15,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import shared.ads.AdHolder;
 
 import ads.interstitial.NativeAdActivity;
 
@@ -26,7 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Lists three diamond tips and records which one was tapped for DiamondDetailActivity.
  */
-public class DiamondsDataActivity extends j implements View.OnClickListener {
+public class DiamondsDataActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static so DiamondDetailActivity can read it in its onCreate. Values 1 to 3; it keeps its
      * last value until another tile is tapped.
@@ -40,7 +41,7 @@ public class DiamondsDataActivity extends j implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diamonds_data);
-        b.w.a_2.c(this);
+        AdHolder.initialize(this);
 
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Flag and mask are the same value, so
         // only that bit changes.

@@ -9,7 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import shared.ads.AdHolder;
 
 import ads.interstitial.NativeBannerAdActivity;
 
@@ -22,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Main menu. Six tiles each open one section of the guide.
  */
-public class HomeActvity extends j implements View.OnClickListener {
+public class HomeActvity extends AppCompatActivity implements View.OnClickListener {
 
     public FirebaseAnalytics analytics;
 
@@ -32,7 +33,7 @@ public class HomeActvity extends j implements View.OnClickListener {
         setContentView(R.layout.activity_home);
         // Runs after setContentView and before listeners and ads are set up, as on the other menu
         // screens.
-        b.w.a_2.c(this);
+        AdHolder.initialize(this);
 
         ((RelativeLayout) findViewById(R.id.TipsandTricks)).setOnClickListener(this);
         ((RelativeLayout) findViewById(R.id.Weapons)).setOnClickListener(this);

@@ -26,8 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.AdConfig;
 import app.list.adapter.AppListAdapter;
 import ads.interstitial.NativeAdActivity;
-import b.b.c.j;
-import c.f.a.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import shared.ads.AdHolder;
+import com.thekhaeng.pushingbuttonanimation.PushDownAnim;
 
 import ui.listeners.MainAppListCallback;
 import ui.listeners.MainDismissListener;
@@ -38,6 +39,7 @@ import app.guide.shared.listeners.MainRateDialogListener;
 import app.guide.shared.listeners.MainRateAdsDialogListener;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.facebook.ads.NativeAdLayout;
 import com.veldavel.guidedialy.Data.APIClient;
 import com.veldavel.guidedialy.Data.APIInterface;
@@ -52,7 +54,7 @@ import java.util.Collections;
  * Main screen with share, rate, more-apps, privacy and start buttons and a native ad. On each
  * resume it also shows a grid of the app list fetched in the background.
  */
-public class MainActivity extends j
+public class MainActivity extends AppCompatActivity
 {
 
     public TextView textMessage;
@@ -85,36 +87,36 @@ public class MainActivity extends j
             mDialog.show();
 
             // All three buttons get identical settings (0, 0.9f, 50 ms, 125 ms, one shared
-            // interpolator); only the listener passed to d differs.
+            // interpolator); only the listener passed to setOnClickListener differs.
             Button btnYes1 = (Button) mDialog.findViewById(R.id.btn_yes1);
-            e_2 yesAnim = e_2.e(btnYes1);
-            yesAnim.f(0, 0.9f);
-            yesAnim.e = 50L;
-            yesAnim.f = 125L;
-            final AccelerateDecelerateInterpolator interpolator = e_2.k;
-            yesAnim.g = interpolator;
-            yesAnim.h = interpolator;
+            PushDownAnim yesAnim = PushDownAnim.setPushDownAnimTo(btnYes1);
+            yesAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
+            yesAnim.setDurationPush(50L);
+            yesAnim.setDurationRelease(125L);
+            final AccelerateDecelerateInterpolator interpolator = PushDownAnim.DEFAULT_INTERPOLATOR;
+            yesAnim.setInterpolatorPush(interpolator);
+            yesAnim.setInterpolatorRelease(interpolator);
             // Online the yes button uses MainFinishDialogListener, offline MainExitDialogListener.
             // Change the two branches together.
-            yesAnim.d(new MainFinishDialogListener(this, mDialog));
+            yesAnim.setOnClickListener(new MainFinishDialogListener(this, mDialog));
 
             Button btnNo1 = (Button) mDialog.findViewById(R.id.btn_no1);
-            e_2 noAnim = e_2.e(btnNo1);
-            noAnim.f(0, 0.9f);
-            noAnim.e = 50L;
-            noAnim.f = 125L;
-            noAnim.g = interpolator;
-            noAnim.h = interpolator;
-            noAnim.d(new DialogDismissListener(this, mDialog));
+            PushDownAnim noAnim = PushDownAnim.setPushDownAnimTo(btnNo1);
+            noAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
+            noAnim.setDurationPush(50L);
+            noAnim.setDurationRelease(125L);
+            noAnim.setInterpolatorPush(interpolator);
+            noAnim.setInterpolatorRelease(interpolator);
+            noAnim.setOnClickListener(new DialogDismissListener(this, mDialog));
 
             Button btnRate1 = (Button) mDialog.findViewById(R.id.btn_rate1);
-            e_2 rateAnim = e_2.e(btnRate1);
-            rateAnim.f(0, 0.9f);
-            rateAnim.e = 50L;
-            rateAnim.f = 125L;
-            rateAnim.g = interpolator;
-            rateAnim.h = interpolator;
-            rateAnim.d(new MainRateAdsDialogListener(this, mDialog));
+            PushDownAnim rateAnim = PushDownAnim.setPushDownAnimTo(btnRate1);
+            rateAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
+            rateAnim.setDurationPush(50L);
+            rateAnim.setDurationRelease(125L);
+            rateAnim.setInterpolatorPush(interpolator);
+            rateAnim.setInterpolatorRelease(interpolator);
+            rateAnim.setOnClickListener(new MainRateAdsDialogListener(this, mDialog));
 
             // Fills the ad slots inside the dialog, so these ids must exist in tv_dialog_exit_ads.
             // The offline layout never reaches this call.
@@ -141,32 +143,32 @@ public class MainActivity extends j
             mDialog.show();
 
             Button btnYes1 = (Button) mDialog.findViewById(R.id.btn_yes1);
-            e_2 yesAnim = e_2.e(btnYes1);
-            yesAnim.f(0, 0.9f);
-            yesAnim.e = 50L;
-            yesAnim.f = 125L;
-            final AccelerateDecelerateInterpolator interpolator = e_2.k;
-            yesAnim.g = interpolator;
-            yesAnim.h = interpolator;
-            yesAnim.d(new MainExitDialogListener(this, mDialog));
+            PushDownAnim yesAnim = PushDownAnim.setPushDownAnimTo(btnYes1);
+            yesAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
+            yesAnim.setDurationPush(50L);
+            yesAnim.setDurationRelease(125L);
+            final AccelerateDecelerateInterpolator interpolator = PushDownAnim.DEFAULT_INTERPOLATOR;
+            yesAnim.setInterpolatorPush(interpolator);
+            yesAnim.setInterpolatorRelease(interpolator);
+            yesAnim.setOnClickListener(new MainExitDialogListener(this, mDialog));
 
             Button btnNo1 = (Button) mDialog.findViewById(R.id.btn_no1);
-            e_2 noAnim = e_2.e(btnNo1);
-            noAnim.f(0, 0.9f);
-            noAnim.e = 50L;
-            noAnim.f = 125L;
-            noAnim.g = interpolator;
-            noAnim.h = interpolator;
-            noAnim.d(new MainDismissListener(this, mDialog));
+            PushDownAnim noAnim = PushDownAnim.setPushDownAnimTo(btnNo1);
+            noAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
+            noAnim.setDurationPush(50L);
+            noAnim.setDurationRelease(125L);
+            noAnim.setInterpolatorPush(interpolator);
+            noAnim.setInterpolatorRelease(interpolator);
+            noAnim.setOnClickListener(new MainDismissListener(this, mDialog));
 
             Button btnRate1 = (Button) mDialog.findViewById(R.id.btn_rate1);
-            e_2 rateAnim = e_2.e(btnRate1);
-            rateAnim.f(0, 0.9f);
-            rateAnim.e = 50L;
-            rateAnim.f = 125L;
-            rateAnim.g = interpolator;
-            rateAnim.h = interpolator;
-            rateAnim.d(new MainRateDialogListener(this, mDialog));
+            PushDownAnim rateAnim = PushDownAnim.setPushDownAnimTo(btnRate1);
+            rateAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
+            rateAnim.setDurationPush(50L);
+            rateAnim.setDurationRelease(125L);
+            rateAnim.setInterpolatorPush(interpolator);
+            rateAnim.setInterpolatorRelease(interpolator);
+            rateAnim.setOnClickListener(new MainRateDialogListener(this, mDialog));
         }
     }
 
@@ -176,9 +178,9 @@ public class MainActivity extends j
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        b.w.a_2.c(this);
+        AdHolder.initialize(this);
 
-        apiService = APIClient.getClient().b(APIInterface.class);
+        apiService = APIClient.getClient().create(APIInterface.class);
 
         // Resets the shared list before the request, so onResume sees an empty list until the
         // callback fills it.
@@ -189,7 +191,7 @@ public class MainActivity extends j
 
             // The request is asynchronous, so the string on the next line is built from the empty
             // list assigned above.
-            apiService.doGetAppList("Example Studio").F(new MainAppListCallback(this));
+            apiService.doGetAppList("Example Studio").enqueue(new MainAppListCallback(this));
 
             String s = "....AppList...response :: " + AdConfig.apps;
         }
@@ -201,7 +203,7 @@ public class MainActivity extends j
             public void onClick(View v)
             {
                 // Each button plays a fade-in on itself before acting.
-                c.b.b.a.a_2.r(Techniques.FadeIn, 10, 0).playOn(findViewById(R.id.share));
+                YoYo.with(Techniques.FadeIn).duration(10).repeat(0).playOn(findViewById(R.id.share));
                 Common.ShareApp(MainActivity.this);
             }
         });
@@ -211,7 +213,7 @@ public class MainActivity extends j
             @Override
             public void onClick(View v)
             {
-                c.b.b.a.a_2.r(Techniques.FadeIn, 10, 0).playOn(findViewById(R.id.rate));
+                YoYo.with(Techniques.FadeIn).duration(10).repeat(0).playOn(findViewById(R.id.rate));
                 Common.RateUs(MainActivity.this);
             }
         });
@@ -221,7 +223,7 @@ public class MainActivity extends j
             @Override
             public void onClick(View v)
             {
-                c.b.b.a.a_2.r(Techniques.FadeIn, 10, 0).playOn(findViewById(R.id.more));
+                YoYo.with(Techniques.FadeIn).duration(10).repeat(0).playOn(findViewById(R.id.more));
                 // More apps opens only with a network; otherwise a toast is shown (duration 0 is
                 // Toast.LENGTH_SHORT).
                 if (AdConfig.isNetworkAvailable(MainActivity.this))
@@ -241,7 +243,7 @@ public class MainActivity extends j
             @Override
             public void onClick(View v)
             {
-                c.b.b.a.a_2.r(Techniques.FadeIn, 10, 0).playOn(findViewById(R.id.Privacy));
+                YoYo.with(Techniques.FadeIn).duration(10).repeat(0).playOn(findViewById(R.id.Privacy));
                 // Catching here means a device with no activity for ACTION_VIEW only logs the
                 // error instead of crashing.
                 try
@@ -261,7 +263,7 @@ public class MainActivity extends j
             @Override
             public void onClick(View v)
             {
-                c.b.b.a.a_2.r(Techniques.FadeIn, 10, 0).playOn(findViewById(R.id.start));
+                YoYo.with(Techniques.FadeIn).duration(10).repeat(0).playOn(findViewById(R.id.start));
                 Intent i = new Intent(MainActivity.this, HomeActvity.class);
                 MainActivity.this.startActivity(i);
             }
@@ -276,7 +278,7 @@ public class MainActivity extends j
 
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
-        analytics.a("MainActivity_onCreate", bundle);
+        analytics.logEvent("MainActivity_onCreate", bundle);
     }
 
     @Override
@@ -293,7 +295,7 @@ public class MainActivity extends j
         // hidden until the next resume.
         if (AdConfig.apps != null && !AdConfig.apps.isEmpty())
         {
-            c.b.b.a.a_2.l("....AppList...if Condition :: ").append(AdConfig.apps).toString();
+            new StringBuilder("....AppList...if Condition :: ").append(AdConfig.apps).toString();
 
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 

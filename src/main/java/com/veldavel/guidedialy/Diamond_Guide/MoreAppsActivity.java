@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.AdConfig;
 import app.list.adapter.FallbackAppListAdapter;
 import ads.interstitial.NativeBannerAdActivity;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import shared.ads.AdHolder;
 
 import com.facebook.ads.NativeAdLayout;
 import com.veldavel.guidedialy.R;
@@ -23,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Shows the shared app list in a two-column grid with a native banner ad. clickback takes a View,
  * the shape a layout onClick handler needs.
  */
-public class MoreAppsActivity extends j {
+public class MoreAppsActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public RelativeLayout moreSpace;
@@ -39,9 +40,9 @@ public class MoreAppsActivity extends j {
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_more_apps);
-        b.w.a_2.c( this);
+        AdHolder.initialize(this);
 
-        getWindow().setStatusBarColor(b.i.c.a_2.b(MoreAppsActivity.this, R.color.black));
+        getWindow().setStatusBarColor(getColor(R.color.black));
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         moreSpace = (RelativeLayout) findViewById(R.id.more_space);
@@ -71,6 +72,6 @@ public class MoreAppsActivity extends j {
 
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle1 = new Bundle();
-        analytics.a("MoreAppsActivity_onCreate", bundle1);
+        analytics.logEvent("MoreAppsActivity_onCreate", bundle1);
     }
 }

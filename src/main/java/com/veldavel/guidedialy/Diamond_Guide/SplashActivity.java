@@ -1,6 +1,7 @@
 package com.veldavel.guidedialy.Diamond_Guide;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,7 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import app.config.AdConfig;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.guide.shared.listeners.OpenSettingsListener;
 import ui.listeners.ExitDialogCancelListener;
@@ -20,12 +21,11 @@ import ui.listeners.ShowAdDialogListener;
 import ui.listeners.RemoteConfigFetchListener;
 import ui.listeners.SplashAppListCallback;
 
-import c.e.d.g_2;
-import c.e.d.v.i;
-import c.e.d.v.n;
-import c.e.d.v.o;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.veldavel.guidedialy.Data.APIClient;
 import com.veldavel.guidedialy.Data.APIInterface;
 import com.veldavel.guidedialy.R;
@@ -37,11 +37,11 @@ import java.util.ArrayList;
  * Splash screen that starts the app-list fetch and remote config, then opens MainActivity after a
  * delay. Back is ignored while it shows.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     public Runnable navigateRunnable;
     public Handler handler;
-    public i remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public APIInterface apiService;
     public boolean paused = false;
     public boolean isReady;
@@ -60,42 +60,40 @@ public class SplashActivity extends j {
         setContentView( R.layout.activity_splash );
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        c.b.b.a.a_2.r(Techniques.RollIn, (long) 2000, 0).playOn(findViewById(R.id.splashlogo));
+        YoYo.with(Techniques.RollIn).duration((long) 2000).repeat(0).playOn(findViewById(R.id.splashlogo));
 
-        apiService = APIClient.getClient().b(APIInterface.class);
+        apiService = APIClient.getClient().create(APIInterface.class);
         // The callback fills this same shared list, which MainActivity and MoreAppsActivity read.
         AdConfig.apps = new ArrayList<>();
 
 
         if (AdConfig.isNetworkAvailable(SplashActivity.this)) {
-            apiService.doGetAppList("Example Studio").F(new SplashAppListCallback(this));
+            apiService.doGetAppList("Example Studio").enqueue(new SplashAppListCallback(this));
             String s = "....AppList...response :: " + AdConfig.apps;
         }
 
         if (AdConfig.isNetworkAvailable(SplashActivity.this)) {
 
-            g_2 firebaseApp = g_2.b();
-            firebaseApp.a();
-            i config = firebaseApp.d.a(o.class).c();
+            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             remoteConfig = config;
 
             // Remote config settings with no minimum fetch interval
-            n.b_2 settingsBuilder = new n.b_2();
-            settingsBuilder.a = 0L;
-            n settings = new n(settingsBuilder, null);
-            c.e.b.c.b.k.c_2.b(config.b, new c.e.d.v.a_2(config, settings));
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+            config.setConfigSettingsAsync(settings);
 
             // The fetch result goes to RemoteConfigFetchListener, bound to this activity.
-            remoteConfig.a().b(this, new RemoteConfigFetchListener(this));
+            remoteConfig.fetch().addOnCompleteListener(this, new RemoteConfigFetchListener(this));
         }
-        getWindow().setStatusBarColor(b.i.c.a_2.b(SplashActivity.this, R.color.black));
+        getWindow().setStatusBarColor(getColor(R.color.black));
         // Navigation is scheduled no matter what, without waiting for the app list or remote
         // config.
         scheduleNavigation();
 
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
-        analytics.a("SplashActivity_onCreate", bundle);
+        analytics.logEvent("SplashActivity_onCreate", bundle);
 
     }
 
@@ -105,9 +103,9 @@ public class SplashActivity extends j {
      */
     public final boolean hasStoragePermissions() {
 
-        final int readPermission = b.i.c.a_2.a(this,
+        final int readPermission = checkSelfPermission(
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        final int writePermission = b.i.c.a_2.a(this,
+        final int writePermission = checkSelfPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return readPermission == PackageManager.PERMISSION_GRANTED
                 && writePermission == PackageManager.PERMISSION_GRANTED;
@@ -119,10 +117,10 @@ public class SplashActivity extends j {
      */
     public final void requestStoragePermissions() {
 
-        if (b.i.b.a_2.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            b.i.b.a_2.d(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        b.i.b.a_2.c(SplashActivity.this, new String[]{
+        requestPermissions(new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
     }
 
@@ -190,38 +188,35 @@ public class SplashActivity extends j {
                     // this branch points the user to app settings.
                     if (!showRationale && !res) {
 
-                        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(this);
-                        builder.a.d = "Required Permissions";
-                        builder.a.f = "This app require permission to use awesome feature. Grant them in app settings.";
-                        builder.a.g = "Take Me To SETTINGS";
-                        builder.a.h = new OpenSettingsListener(this);
-                        builder.a.i = "Cancle";
-                        builder.a.j = new ExitDialogCancelListener(this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setTitle("Required Permissions");
+                        builder.setMessage("This app require permission to use awesome feature. Grant them in app settings.");
+                        builder.setPositiveButton("Take Me To SETTINGS", new OpenSettingsListener(this));
+                        builder.setNegativeButton("Cancle", new ExitDialogCancelListener(this));
 
-                        b.b.c.g_2 dialog = builder.a();
+                        AlertDialog dialog = builder.create();
                         dialog.show();
-                        dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(
+                        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
                                 getResources().getColor(R.color.black));
-                        dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                                 getResources().getColor(R.color.black));
                         // Non-cancelable, so only its buttons close it.
                         dialog.setCancelable(false);
                     } else {
 
-                        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(this);
-                        builder.a.d = "Required Permission";
-                        builder.a.f = "Give permission to access storage audio file";
-                        builder.a.k = false;
-                        builder.a.g = "OK";
-                        builder.a.h = new ShowAdDialogListener(this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setTitle("Required Permission");
+                        builder.setMessage("Give permission to access storage audio file");
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("OK", new ShowAdDialogListener(this));
 
 
-                        b.b.c.g_2 dialog = builder.a();
+                        AlertDialog dialog = builder.create();
                         dialog.setTitle("Required Permission");
                         dialog.show();
-                        dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(
+                        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
                                 getResources().getColor(R.color.black));
-                        dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                                 getResources().getColor(R.color.black));
                     }
                 }

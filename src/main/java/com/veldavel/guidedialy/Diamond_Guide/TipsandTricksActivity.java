@@ -10,7 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import ads.interstitial.NativeBannerAdActivity;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import shared.ads.AdHolder;
 
 import com.facebook.ads.NativeAdLayout;
 import com.veldavel.guidedialy.R;
@@ -19,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Lists seven tips. Tapping one stores its number and opens TripAndTrickDetails.
  */
-public class TipsandTricksActivity extends j implements View.OnClickListener {
+public class TipsandTricksActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static handoff to the details screen instead of an Intent extra. Holds 1 to 7 after a tap
      * and 0 before any tap.
@@ -73,7 +74,7 @@ public class TipsandTricksActivity extends j implements View.OnClickListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_tips_and_tricks);
-        b.w.a_2.c(this);
+        AdHolder.initialize(this);
 
         ((RelativeLayout) findViewById(R.id.tt1)).setOnClickListener(this);
         ((RelativeLayout) findViewById(R.id.tt2)).setOnClickListener(this);
@@ -90,6 +91,6 @@ public class TipsandTricksActivity extends j implements View.OnClickListener {
 
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle1 = new Bundle();
-        analytics.a("TipsandTricksActivity", bundle1);
+        analytics.logEvent("TipsandTricksActivity", bundle1);
     }
 }

@@ -14,9 +14,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import shared.ads.AdHolder;
 
-import app.common.ui.anim.UrlFormatter;
+import com.daimajia.androidanimations.library.YoYo;
 
 import ads.interstitial.NativeBannerAdActivity;
 
@@ -27,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
-public class TripAndTrickDetails extends j {
+public class TripAndTrickDetails extends AppCompatActivity {
     public TextToSpeech tts;
     public FirebaseAnalytics firebaseAnalytics;
     public Spanned descriptionSpanned;
@@ -40,7 +41,7 @@ public class TripAndTrickDetails extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.w.a_2.c(this);
+        AdHolder.initialize(this);
         setContentView(R.layout.activity_trip_and_trick_details);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
@@ -86,7 +87,7 @@ public class TripAndTrickDetails extends j {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.tv_prev));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.tv_prev));
 
                 if (tts != null) {
                     tts.stop();
@@ -113,7 +114,7 @@ public class TripAndTrickDetails extends j {
             @Override
             @SuppressLint("WrongConstant")
             public void onClick(View v) {
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.tv_next));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.tv_next));
 
                 if (tts != null) {
                     tts.stop();

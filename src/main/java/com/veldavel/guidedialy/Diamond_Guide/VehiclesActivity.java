@@ -10,9 +10,10 @@ import android.widget.Space;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import shared.ads.AdHolder;
 
-import app.common.ui.anim.UrlFormatter;
+import com.daimajia.androidanimations.library.YoYo;
 
 import ads.interstitial.NativeAdActivity;
 import ads.interstitial.NativeBannerAdActivity;
@@ -22,7 +23,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.veldavel.guidedialy.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class VehiclesActivity extends j implements View.OnClickListener {
+public class VehiclesActivity extends AppCompatActivity implements View.OnClickListener {
     public FirebaseAnalytics firebaseAnalytics;
     public static int selectedIndex;
 
@@ -30,7 +31,7 @@ public class VehiclesActivity extends j implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vehicles);
-        b.w.a_2.c(this);
+        AdHolder.initialize(this);
 
         ((RelativeLayout) findViewById(R.id.sportscar)).setOnClickListener(this);
         ((RelativeLayout) findViewById(R.id.monstercar)).setOnClickListener(this);
@@ -58,38 +59,38 @@ public class VehiclesActivity extends j implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sportscar:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.sportscar));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.sportscar));
                 selectedIndex = 1;
                 startActivity(new Intent(this, VehiclesDetailsActivity.class));
                 break;
             case R.id.monstercar:
                 selectedIndex = 2;
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.monstercar));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.monstercar));
                 startActivity(new Intent(this, VehiclesDetailsActivity.class));
 
                 break;
             case R.id.motorcycle:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.motorcycle));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.motorcycle));
                 selectedIndex = 3;
                 startActivity(new Intent(this, VehiclesDetailsActivity.class));
                 break;
             case R.id.amphibian:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.amphibian));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.amphibian));
                 selectedIndex = 4;
                 startActivity(new Intent(this, VehiclesDetailsActivity.class));
                 break;
             case R.id.militaryjeep:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.militaryjeep));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.militaryjeep));
                 selectedIndex = 5;
                 startActivity(new Intent(this, VehiclesDetailsActivity.class));
                 break;
             case R.id.tuktuk:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.tuktuk));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.tuktuk));
                 selectedIndex = 6;
                 startActivity(new Intent(this, VehiclesDetailsActivity.class));
                 break;
             case R.id.van:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.van));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.van));
                 selectedIndex = 7;
                 startActivity(new Intent(this, VehiclesDetailsActivity.class));
                 break;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.interstitial.NativeBannerAdActivity;
 
@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
-public class VehiclesDetailsActivity extends j {
+public class VehiclesDetailsActivity extends AppCompatActivity {
     public TextView dataView;
     public ImageView muteButton, unmuteButton;
     public TextToSpeech tts;

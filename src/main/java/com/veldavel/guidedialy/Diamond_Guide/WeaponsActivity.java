@@ -1,14 +1,15 @@
 package com.veldavel.guidedialy.Diamond_Guide;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.w.AdHolder;
+import shared.ads.AdHolder;
 
-import c.b.b.a.UrlFormatter;
+import com.daimajia.androidanimations.library.YoYo;
 
 import ads.interstitial.BannerAdActivity;
 import ads.interstitial.NativeAdActivity;
@@ -24,7 +25,7 @@ import ui.listeners.WeaponsBackListener;
  * Grid of twenty weapon rows. A tap stores the weapon's number in the static selectedWeapon field,
  * and WeaponsDetailsActivity reads that number to choose its two images.
  */
-public class WeaponsActivity extends j implements View.OnClickListener {
+public class WeaponsActivity extends AppCompatActivity implements View.OnClickListener {
     public FirebaseAnalytics mFirebaseAnalytics;
     // Weapon chosen in the list, read by WeaponsDetailsActivity
     public static int selectedWeapon;
@@ -33,7 +34,7 @@ public class WeaponsActivity extends j implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weapons);
-        AdHolder.c(this);
+        AdHolder.initialize(this);
 
         // Every id here must exist in activity_weapons. A missing one returns null, and its
         // setOnClickListener call below then throws.
@@ -100,7 +101,7 @@ public class WeaponsActivity extends j implements View.OnClickListener {
 
     /**
      * Every case does the same three steps: animate the tapped row, store its number, then pass
-     * this activity and WeaponsDetailsActivity to UrlFormatter.o. The number must be stored before
+     * this activity and WeaponsDetailsActivity to startActivity. The number must be stored before
      * that call, because the details screen reads it only in its own onCreate.
      */
     @Override
@@ -111,127 +112,127 @@ public class WeaponsActivity extends j implements View.OnClickListener {
 
             case R.id.an94:
 
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.an94));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.an94));
                 selectedWeapon=1;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
                 break;
 
             case R.id.bat:
 
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.bat));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.bat));
                 selectedWeapon=2;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.cg15:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.cg15));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.cg15));
                 selectedWeapon=3;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.gatling:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.gatling));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.gatling));
                 selectedWeapon=4;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.grenade:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.grenade));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.grenade));
                 selectedWeapon=5;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.katana:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.katana));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.katana));
                 selectedWeapon=6;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             // m249 is numbered 9 even though its case comes before m60 (7) and m79 (8). What must
             // agree with the checks in WeaponsDetailsActivity is the numbers, not the order of the
             // cases.
             case R.id.m249:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.m249));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.m249));
                 selectedWeapon=9;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.m60:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.m60));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.m60));
                 selectedWeapon=7;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.m79:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.m79));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.m79));
                 selectedWeapon=8;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.machete:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.machete));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.machete));
                 selectedWeapon=10;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.mgl140:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.mgl140));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.mgl140));
                 selectedWeapon=11;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.mp5:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.mp5));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.mp5));
                 selectedWeapon=12;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.mp40:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.mp40));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.mp40));
                 selectedWeapon=13;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.p90:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.p90));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.p90));
                 selectedWeapon=14;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.pan:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.pan));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.pan));
                 selectedWeapon=15;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.rgs50:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.rgs50));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.rgs50));
                 selectedWeapon=16;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.svd:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.svd));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.svd));
                 selectedWeapon=17;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.ump:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.ump));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.ump));
                 selectedWeapon=18;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.vss:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.vss));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.vss));
                 selectedWeapon=19;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
             case R.id.xm8:
-                UrlFormatter.r(Techniques.FadeIn, 10L, 0).playOn(findViewById(R.id.xm8));
+                YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.xm8));
                 selectedWeapon=20;
-                UrlFormatter.o(this, WeaponsDetailsActivity.class);
+                startActivity(new Intent(this, WeaponsDetailsActivity.class));
 
                 break;
 

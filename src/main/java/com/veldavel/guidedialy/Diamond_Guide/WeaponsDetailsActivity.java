@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.w.AdHolder;
+import shared.ads.AdHolder;
 
 import ads.interstitial.NativeBannerAdActivity;
 
@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Shows the detail image and title image for the weapon number that WeaponsActivity left in
  * selectedWeapon.
  */
-public class WeaponsDetailsActivity extends j {
+public class WeaponsDetailsActivity extends AppCompatActivity {
 
     public ImageView detailImage,titleImage;
     public FirebaseAnalytics mFirebaseAnalytics;
@@ -26,7 +26,7 @@ public class WeaponsDetailsActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weapons_details);
-        AdHolder.c(this);
+        AdHolder.initialize(this);
         detailImage=findViewById(R.id.imagedetail);
         titleImage=findViewById(R.id.title);
 
