@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.veldavel.guidedialy.Diamond_Guide.Calculator4Activity;
 import com.veldavel.guidedialy.Diamond_Guide.Calculator5Activity;
@@ -23,10 +22,6 @@ public class CalculatorTest extends AppTest {
         DiamondaCounterActvity menu = open(DiamondaCounterActvity.class);
         menu.findViewById(BUTTONS[i]).performClick();
         return follow(menu, (Class<? extends Activity>) SCREENS[i]);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -46,10 +46,6 @@ public class GuideSectionsTest extends AppTest {
         throw new AssertionError("no label");
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps every tile: each opens the details screen titled as the tile, with the tile's body text. */
     void tilesOpen(Class<? extends Activity> listType, Class<? extends Activity> details, int[][] tiles) {
         list = open(listType);

@@ -13,7 +13,6 @@ import java.util.Properties;
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private FirebaseRemoteConfigSettings settings;
     private Properties fetched = new Properties();
     private Properties active = new Properties();
 
@@ -22,7 +21,6 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return new Task<>(true);
     }
 
