@@ -59,4 +59,16 @@ public class CalculatorTest extends AppTest {
             assertEquals("", text(calc, R.id.tv_msg));
         }
     }
+
+    @Test
+    public void aCountBeyondAnIntShowsAFieldError() {
+        for (int i = 0; i < 3; i++) {
+            Activity calc = calculator(i);
+            EditText usd = calc.findViewById(R.id.usd);
+            usd.setText("3000000000");
+            calc.findViewById(R.id.rl_submit).performClick();
+            assertEquals("Please Enter Valid Value!", String.valueOf(usd.getError()));
+            assertEquals(View.GONE, calc.findViewById(R.id.ll_btm).getVisibility());
+        }
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.veldavel.guidedialy.Diamond_Guide.*;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 public class GuideSectionsTest extends AppTest {
@@ -130,6 +133,45 @@ public class GuideSectionsTest extends AppTest {
         prev.performClick();
         assertEquals(View.GONE, prev.getVisibility());
         assertTrue(first.isFinishing());
+    }
+
+    static final Class<?>[] DETAILS = {CharactersDetailsActivity.class, DiamondDetailActivity.class,
+            TripAndTrickDetails.class, VehiclesDetailsActivity.class};
+
+    /** Sets the item that each list screen hands its details screen, as a tap on a tile does. */
+    static void select(int item) {
+        CharactersActivity.characterIndex = DiamondsDataActivity.selectedTip = item;
+        TipsandTricksActivity.selectedTip = VehiclesActivity.selectedIndex = item;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void detailScreensStillSpeakAfterAPauseAndReleaseTheEngineWhenClosed() {
+        select(1);
+        for (Class<?> type : DETAILS) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity((Class<? extends Activity>) type).setup();
+            ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+            screen.pause().stop().restart().start().resume();
+            assertFalse(type.getSimpleName(), tts.isShutdown());
+            screen.get().findViewById(R.id.mute).performClick();
+            assertEquals(text(screen.get(), R.id.text_data), tts.getLastSpokenText());
+            screen.pause().stop().destroy();
+            assertTrue(type.getSimpleName(), tts.isShutdown());
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void detailScreensShowTheirItemAgainWhenRestoredInANewProcess() {
+        int[] bodies = {R.string.per5, R.string.tips9, R.string.diam7, R.string.veh5};
+        for (int i = 0; i < DETAILS.length; i++) {
+            select(2);
+            Bundle saved = new Bundle();
+            Robolectric.buildActivity((Class<? extends Activity>) DETAILS[i]).setup().pause().saveInstanceState(saved).stop().destroy();
+            select(0);
+            Activity restored = Robolectric.buildActivity((Class<? extends Activity>) DETAILS[i]).setup(saved).get();
+            assertEquals(restored.getString(bodies[i]), text(restored, R.id.text_data));
+        }
     }
 
     @Test

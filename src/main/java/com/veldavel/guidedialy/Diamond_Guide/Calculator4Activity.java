@@ -75,9 +75,17 @@ public class Calculator4Activity extends AppCompatActivity {
                     ((InputMethodManager) Calculator4Activity.this.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 }
                 bottomLayout.setVisibility(View.VISIBLE);
-                // parseInt takes only an optional sign and decimal digits within int range. The
-                // guard above screens out nothing beyond empty text and "null".
-                double d2 = (double) Integer.parseInt(amountInput.getText().toString());
+                // parseInt takes only an optional sign and decimal digits within int range. Other
+                // text gets a field error and hides the result panel.
+                double d2;
+                try {
+                    d2 = (double) Integer.parseInt(amountInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    bottomLayout.setVisibility(View.GONE);
+                    amountInput.setError("Please Enter Valid Value!");
+                    amountInput.requestFocus();
+                    return;
+                }
                 StringBuilder createMessageSpanned1 = new StringBuilder("Buying This Much Diamonds will cost: ");
                 // String.valueOf on a double always shows a fraction and switches to exponent form
                 // from ten million up. For example, 100 gives "3500.0" and 300000 gives "1.05E7".

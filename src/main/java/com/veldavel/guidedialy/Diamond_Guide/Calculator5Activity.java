@@ -75,9 +75,17 @@ public class Calculator5Activity extends AppCompatActivity {
                     ((InputMethodManager) Calculator5Activity.this.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 }
                 bottomLayout.setVisibility(View.VISIBLE);
-                // parseInt accepts only an optional sign and decimal digits within int range. The
-                // check above filters only empty text and "null".
-                double d2 = (double) Integer.parseInt(amountInput.getText().toString());
+                // parseInt accepts only an optional sign and decimal digits within int range. Other
+                // text gets a field error and hides the result panel.
+                double d2;
+                try {
+                    d2 = (double) Integer.parseInt(amountInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    bottomLayout.setVisibility(View.GONE);
+                    amountInput.setError("Please Enter Valid Value!");
+                    amountInput.requestFocus();
+                    return;
+                }
                 StringBuilder createMessageSpanned1 = new StringBuilder("Buying This Much Diamonds will cost: ");
                 // A double always prints with a fraction and uses exponent form at ten million or
                 // more. For example, 100 gives "6000.0" and 200000 gives "1.2E7".

@@ -79,9 +79,17 @@ public class CalculatorActivity extends AppCompatActivity {
                         ((InputMethodManager) CalculatorActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     bottomlayout.setVisibility(View.VISIBLE);
-                    // parseInt requires an optional sign and decimal digits within int range. The
-                    // guard rules out only empty text and "null".
-                    double d2 = (double) Integer.parseInt(usd_num.getText().toString());
+                    // parseInt requires an optional sign and decimal digits within int range. Other
+                    // text gets a field error and hides the result panel.
+                    double d2;
+                    try {
+                        d2 = (double) Integer.parseInt(usd_num.getText().toString());
+                    } catch (NumberFormatException e) {
+                        bottomlayout.setVisibility(View.GONE);
+                        usd_num.setError("Please Enter Valid Value!");
+                        usd_num.requestFocus();
+                        return;
+                    }
                     StringBuilder createMessageSpanned1 = new StringBuilder("Buying This Much Diamonds will cost: ");
                     // String.valueOf always prints a fraction. For example, 1000 gives "12.5" and
                     // 1 gives "0.0125". Exponent form appears only from 800000000 diamonds, which

@@ -39,6 +39,11 @@ public class CharactersDetailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A process that Android killed in the background starts with the static reset, so the
+        // item comes back from the saved state.
+        if (savedInstanceState != null) {
+            CharactersActivity.characterIndex = savedInstanceState.getInt("characterIndex");
+        }
         setContentView(R.layout.activity_characters__details);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,7 +196,14 @@ public class CharactersDetailsActivity extends AppCompatActivity {
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null) {
             textToSpeech.stop();
+            textToSpeech.shutdown();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("characterIndex", CharactersActivity.characterIndex);
     }
 
 

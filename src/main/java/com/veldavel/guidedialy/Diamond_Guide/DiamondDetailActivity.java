@@ -42,6 +42,11 @@ public class DiamondDetailActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A process that Android killed in the background starts with the static reset, so the
+        // item comes back from the saved state.
+        if (savedInstanceState != null) {
+            DiamondsDataActivity.selectedTip = savedInstanceState.getInt("selectedTip");
+        }
         setContentView(R.layout.activity_diamond_detail);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,11 +133,18 @@ public class DiamondDetailActivity extends AppCompatActivity {
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null) {
             textToSpeech.stop();
+            textToSpeech.shutdown();
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedTip", DiamondsDataActivity.selectedTip);
+    }
+
     /**
-     * Besides stopping speech, this screen releases the engine with shutdown() when it pauses.
+     * Speech stops when the screen pauses; the engine itself is released in onDestroy.
      */
     @Override
     public void onPause() {
@@ -140,7 +152,6 @@ public class DiamondDetailActivity extends AppCompatActivity {
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null) {
             textToSpeech.stop();
-            this.tts.shutdown();
         }
     }
 

@@ -41,6 +41,11 @@ public class TripAndTrickDetails extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A process that Android killed in the background starts with the static reset, so the
+        // item comes back from the saved state.
+        if (savedInstanceState != null) {
+            TipsandTricksActivity.selectedTip = savedInstanceState.getInt("selectedTip");
+        }
         AdHolder.initialize(this);
         setContentView(R.layout.activity_trip_and_trick_details);
 
@@ -147,7 +152,14 @@ public class TripAndTrickDetails extends AppCompatActivity {
         super.onDestroy();
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedTip", TipsandTricksActivity.selectedTip);
     }
 
     @Override

@@ -37,6 +37,11 @@ public class VehiclesDetailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A process that Android killed in the background starts with the static reset, so the
+        // item comes back from the saved state.
+        if (savedInstanceState != null) {
+            VehiclesActivity.selectedIndex = savedInstanceState.getInt("selectedIndex");
+        }
         setContentView(R.layout.activity_vehicles__details);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
@@ -140,7 +145,14 @@ public class VehiclesDetailsActivity extends AppCompatActivity {
         super.onDestroy();
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedIndex", VehiclesActivity.selectedIndex);
     }
 
     @Override
