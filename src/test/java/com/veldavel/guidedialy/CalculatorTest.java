@@ -48,27 +48,18 @@ public class CalculatorTest extends AppTest {
     }
 
     @Test
-    public void theWordNullCountsAsNoInput() {
+    public void theWordNullOrACountBeyondAnIntShowsAFieldError() {
+        String[][] inputs = {{"null", "Please Enter Value!"}, {"3000000000", "Please Enter Valid Value!"}};
         for (int i = 0; i < 3; i++) {
-            Activity calc = calculator(i);
-            EditText usd = calc.findViewById(R.id.usd);
-            usd.setText("null");
-            calc.findViewById(R.id.rl_submit).performClick();
-            assertEquals("Please Enter Value!", String.valueOf(usd.getError()));
-            assertEquals(View.GONE, calc.findViewById(R.id.ll_btm).getVisibility());
-            assertEquals("", text(calc, R.id.tv_msg));
-        }
-    }
-
-    @Test
-    public void aCountBeyondAnIntShowsAFieldError() {
-        for (int i = 0; i < 3; i++) {
-            Activity calc = calculator(i);
-            EditText usd = calc.findViewById(R.id.usd);
-            usd.setText("3000000000");
-            calc.findViewById(R.id.rl_submit).performClick();
-            assertEquals("Please Enter Valid Value!", String.valueOf(usd.getError()));
-            assertEquals(View.GONE, calc.findViewById(R.id.ll_btm).getVisibility());
+            for (String[] input : inputs) {
+                Activity calc = calculator(i);
+                EditText usd = calc.findViewById(R.id.usd);
+                usd.setText(input[0]);
+                calc.findViewById(R.id.rl_submit).performClick();
+                assertEquals(input[1], String.valueOf(usd.getError()));
+                assertEquals(View.GONE, calc.findViewById(R.id.ll_btm).getVisibility());
+                assertEquals("", text(calc, R.id.tv_msg));
+            }
         }
     }
 }
