@@ -47,10 +47,9 @@ public class NativeAdActivity extends Activity {
         AdConfig.scaleX = outMetrics.density;
 
         ViewGroup.LayoutParams layoutParams = space.getLayoutParams();
-        // The spacer height is a fifth of the screen height. For example, 2400 px gives 480 px. A
-        // width of -1 is MATCH_PARENT.
+        // The spacer height is a fifth of the screen height. For example, 2400 px gives 480 px.
         layoutParams.height = (int) (AdConfig.scaleY / 5.0f);
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         space.setLayoutParams(layoutParams);
         // The ad is stored before loading so that onAdLoaded can tell whether this request is
         // still the current one.
@@ -131,7 +130,7 @@ public class NativeAdActivity extends Activity {
         ViewGroup.LayoutParams layoutParams = nativeAdMedia.getLayoutParams();
         // The media height matches the spacer, a fifth of the screen height.
         layoutParams.height = (int) (AdConfig.scaleY / 5.0f);
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         nativeAdMedia.setLayoutParams(layoutParams);
 
         TextView nativeAdCallToAction = adView.findViewById(R.id.fb_native_ad_call_to_action);
@@ -171,7 +170,7 @@ public class NativeAdActivity extends Activity {
         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
         // Same sizing rule as the Facebook media: a fifth of the screen height, at full width.
         layoutParams.height = (int) (AdConfig.scaleY / 5.0f);
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mediaView.setLayoutParams(layoutParams);
         adView1.setMediaView(mediaView);
         adView1.setCallToActionView(adView1.findViewById(R.id.gl_native_ad_call_to_action));

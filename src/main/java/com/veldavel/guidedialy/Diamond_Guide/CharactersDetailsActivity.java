@@ -121,7 +121,7 @@ public class CharactersDetailsActivity extends AppCompatActivity {
         }
         // Html.FROM_HTML_MODE_COMPACT exists from API 24; older devices take the one-argument
         // fromHtml.
-        if (sdkVersion >= 24) {
+        if (sdkVersion >= Build.VERSION_CODES.N) {
             ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText, Html.FROM_HTML_MODE_COMPACT));
             ((TextView) findViewById(R.id.title)).setSelected(true);
             bodyView = (TextView) findViewById(R.id.text_data);
@@ -152,27 +152,23 @@ public class CharactersDetailsActivity extends AppCompatActivity {
 
 
     /**
-     * -1 is TextToSpeech.ERROR. On any other status the engine is set to UK English.
+     * On any status but TextToSpeech.ERROR the engine is set to UK English.
      */
     public class TtsInitListener implements TextToSpeech.OnInitListener {
         @Override
-        public void onInit(int i) {
-            if (i != -1) {
+        public void onInit(int status) {
+            if (status != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.UK);
             }
         }
     }
 
-    /**
-     * 8 and 0 are View.GONE and View.VISIBLE passed as plain ints, which is why the WrongConstant
-     * lint check is suppressed.
-     */
     @SuppressLint({"WrongConstant"})
     public class StopSpeechClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            unmuteButton.setVisibility(8);
-            muteButton.setVisibility(0);
+            unmuteButton.setVisibility(View.GONE);
+            muteButton.setVisibility(View.VISIBLE);
             tts.stop();
         }
     }
@@ -181,12 +177,12 @@ public class CharactersDetailsActivity extends AppCompatActivity {
     public class SpeakClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            unmuteButton.setVisibility(0);
-            muteButton.setVisibility(8);
+            unmuteButton.setVisibility(View.VISIBLE);
+            muteButton.setVisibility(View.GONE);
             // The text is read back from the view, so the spoken words match what is displayed
-            // with the markup removed. Queue mode 0 is QUEUE_FLUSH, which drops anything already
+            // with the markup removed. QUEUE_FLUSH drops anything already
             // queued.
-            tts.speak(((TextView) findViewById(R.id.text_data)).getText().toString(), 0, null);
+            tts.speak(((TextView) findViewById(R.id.text_data)).getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 

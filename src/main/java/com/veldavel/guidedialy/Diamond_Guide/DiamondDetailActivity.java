@@ -71,7 +71,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
             this.bodyText = getResources().getString(R.string.tips11);
         }
         // FROM_HTML_MODE_COMPACT needs API 24; older devices use the one-argument fromHtml.
-        if (this.sdkVersion >= 24) {
+        if (this.sdkVersion >= Build.VERSION_CODES.N) {
             ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(this.titleText, Html.FROM_HTML_MODE_COMPACT));
             ((TextView) findViewById(R.id.title)).setSelected(true);
             this.bodyView = (TextView) findViewById(R.id.text_data);
@@ -95,22 +95,18 @@ public class DiamondDetailActivity extends AppCompatActivity {
     public class TtsInitListener implements TextToSpeech.OnInitListener {
         @Override
         public void onInit(int status) {
-            // -1 is TextToSpeech.ERROR. Otherwise UK English is selected.
-            if (status != -1) {
+            if (status != TextToSpeech.ERROR) {
                 DiamondDetailActivity.this.tts.setLanguage(Locale.UK);
             }
         }
     }
 
-    /**
-     * 8 and 0 stand for View.GONE and View.VISIBLE, hence the lint suppression.
-     */
     @SuppressLint("WrongConstant")
     public class StopSpeechClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            DiamondDetailActivity.this.unmuteButton.setVisibility(8);
-            DiamondDetailActivity.this.muteButton.setVisibility(0);
+            DiamondDetailActivity.this.unmuteButton.setVisibility(View.GONE);
+            DiamondDetailActivity.this.muteButton.setVisibility(View.VISIBLE);
             DiamondDetailActivity.this.tts.stop();
         }
     }
@@ -119,11 +115,11 @@ public class DiamondDetailActivity extends AppCompatActivity {
     public class SpeakClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            DiamondDetailActivity.this.unmuteButton.setVisibility(0);
-            DiamondDetailActivity.this.muteButton.setVisibility(8);
-            // Speaks the displayed, markup-free text. Mode 0 (QUEUE_FLUSH) replaces any speech
+            DiamondDetailActivity.this.unmuteButton.setVisibility(View.VISIBLE);
+            DiamondDetailActivity.this.muteButton.setVisibility(View.GONE);
+            // Speaks the displayed, markup-free text. QUEUE_FLUSH replaces any speech
             // already queued.
-            DiamondDetailActivity.this.tts.speak(((TextView) DiamondDetailActivity.this.findViewById(R.id.text_data)).getText().toString(), 0, null);
+            DiamondDetailActivity.this.tts.speak(((TextView) DiamondDetailActivity.this.findViewById(R.id.text_data)).getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,15 +44,13 @@ public class DiamondsDataActivity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_diamonds_data);
         AdHolder.initialize(this);
 
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Flag and mask are the same value, so
-        // only that bit changes.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((RelativeLayout) findViewById(R.id.main_tt1)).setOnClickListener(this);
         ((RelativeLayout) findViewById(R.id.main_tt2)).setOnClickListener(this);
         ((ImageView) findViewById(R.id.main_tt3)).setOnClickListener(this);
         String tipsText2 = getResources().getString(R.string.tips2);
         // FROM_HTML_MODE_COMPACT exists only from API 24.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.tipsView = (TextView) findViewById(R.id.text_tips2);
             this.tipsSpanned = Html.fromHtml(tipsText2, Html.FROM_HTML_MODE_COMPACT);
         } else {

@@ -224,8 +224,7 @@ public class MainActivity extends AppCompatActivity
             public void onClick(View v)
             {
                 YoYo.with(Techniques.FadeIn).duration(10).repeat(0).playOn(findViewById(R.id.more));
-                // More apps opens only with a network; otherwise a toast is shown (duration 0 is
-                // Toast.LENGTH_SHORT).
+                // More apps opens only with a network; otherwise a toast is shown.
                 if (AdConfig.isNetworkAvailable(MainActivity.this))
                 {
                     Intent i = new Intent(MainActivity.this, MoreAppsActivity.class);
@@ -233,7 +232,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 else
                 {
-                    Toast.makeText(MainActivity.this, " Please Connect the Internet ..!", 0).show();
+                    Toast.makeText(MainActivity.this, " Please Connect the Internet ..!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

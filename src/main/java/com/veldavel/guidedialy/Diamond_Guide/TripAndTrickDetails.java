@@ -179,7 +179,7 @@ public class TripAndTrickDetails extends AppCompatActivity {
     public class TtsUkInitListener implements TextToSpeech.OnInitListener {
         @Override
         public void onInit(int status) {
-            if (status != -1) {
+            if (status != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.UK);
             }
         }
@@ -215,10 +215,10 @@ public class TripAndTrickDetails extends AppCompatActivity {
             TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam23);
         }
 
-        if (TripAndTrickDetails.this.sdkVersion >= 24) {
-            ((TextView) TripAndTrickDetails.this.findViewById(R.id.title)).setText(Html.fromHtml(TripAndTrickDetails.this.text, 63));
+        if (TripAndTrickDetails.this.sdkVersion >= Build.VERSION_CODES.N) {
+            ((TextView) TripAndTrickDetails.this.findViewById(R.id.title)).setText(Html.fromHtml(TripAndTrickDetails.this.text, Html.FROM_HTML_MODE_COMPACT));
             TripAndTrickDetails.this.dataView = (TextView) TripAndTrickDetails.this.findViewById(R.id.text_data);
-            TripAndTrickDetails.this.descriptionSpanned = Html.fromHtml(TripAndTrickDetails.this.text1, 63);
+            TripAndTrickDetails.this.descriptionSpanned = Html.fromHtml(TripAndTrickDetails.this.text1, Html.FROM_HTML_MODE_COMPACT);
         } else {
             ((TextView) TripAndTrickDetails.this.findViewById(R.id.title)).setText(Html.fromHtml(TripAndTrickDetails.this.text));
             TripAndTrickDetails.this.dataView = (TextView) TripAndTrickDetails.this.findViewById(R.id.text_data);

@@ -83,11 +83,11 @@ public class VehiclesDetailsActivity extends AppCompatActivity {
             VehiclesDetailsActivity.this.bodyHtml = getResources().getString(R.string.veh20);
         }
 
-        if (VehiclesDetailsActivity.this.sdkVersion >= 24) {
-            ((TextView) VehiclesDetailsActivity.this.findViewById(R.id.title)).setText(Html.fromHtml(VehiclesDetailsActivity.this.titleHtml, 63));
+        if (VehiclesDetailsActivity.this.sdkVersion >= Build.VERSION_CODES.N) {
+            ((TextView) VehiclesDetailsActivity.this.findViewById(R.id.title)).setText(Html.fromHtml(VehiclesDetailsActivity.this.titleHtml, Html.FROM_HTML_MODE_COMPACT));
             ((TextView) VehiclesDetailsActivity.this.findViewById(R.id.title)).setSelected(true);
             VehiclesDetailsActivity.this.dataView = (TextView) VehiclesDetailsActivity.this.findViewById(R.id.text_data);
-            VehiclesDetailsActivity.this.descriptionSpanned = Html.fromHtml(VehiclesDetailsActivity.this.bodyHtml, 63);
+            VehiclesDetailsActivity.this.descriptionSpanned = Html.fromHtml(VehiclesDetailsActivity.this.bodyHtml, Html.FROM_HTML_MODE_COMPACT);
         } else {
             ((TextView) VehiclesDetailsActivity.this.findViewById(R.id.title)).setText(Html.fromHtml(VehiclesDetailsActivity.this.titleHtml));
             ((TextView) VehiclesDetailsActivity.this.findViewById(R.id.title)).setSelected(true);
@@ -123,7 +123,7 @@ public class VehiclesDetailsActivity extends AppCompatActivity {
     public class TtsEnglishInitListener implements TextToSpeech.OnInitListener {
         @Override
         public void onInit(int status) {
-            if (status != -1) {
+            if (status != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.ENGLISH);
             }
         }
