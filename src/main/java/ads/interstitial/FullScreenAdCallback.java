@@ -34,7 +34,6 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        String string = "ad failed to show." + adError;
         AdHolder.interstitialAd = null;
     }
 

@@ -20,7 +20,6 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        String string = loadAdError.getMessage();
         AdHolder.interstitialAd = null;
     }
 

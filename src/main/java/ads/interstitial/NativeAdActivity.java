@@ -119,8 +119,6 @@ public class NativeAdActivity extends Activity {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        LinearLayout adChoicesContainer1 = adView.findViewById(R.id.fb_layout);
-
         MediaView nativeAdIcon = adView.findViewById(R.id.fb_native_ad_icon);
         TextView nativeAdTitle = adView.findViewById(R.id.fb_native_ad_title);
         TextView nativeAdBody = adView.findViewById(R.id.fb_native_ad_body);

@@ -25,8 +25,6 @@ public class MainAppListCallback implements Callback<AppList> {
     public void onResponse(Call<AppList> call, Response<AppList> response) {
         // Only status 200 is read; any other status leaves AdConfig.apps unchanged.
         if (response.code() == 200) {
-            String string = "....AppList...response :: " + response;
-
             if (!response.body().getDATA().isEmpty()) {
                 for (int i = 0; i < response.body().getDATA().size(); i++) {
                     AppList.DATum app = new AppList.DATum();
@@ -58,7 +56,5 @@ public class MainAppListCallback implements Callback<AppList> {
     public void onFailure(Call<AppList> call, Throwable t) {
         // The call is cancelled and the list is left as it was.
         call.cancel();
-        String noData = ".........AppList...................call :: " + call;
-        String error = "..........AppList..................t :: " + t;
     }
 }

@@ -8,8 +8,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import java.util.Objects;
-
 import ads.interstitial.InterstitialLoadCallback;
 import app.config.AdConfig;
 
@@ -29,7 +27,6 @@ public class RemoteConfigFetchListener implements OnCompleteListener<Void> {
         // Both branches log an analytics event, so the two outcomes can be told apart.
         if (task.isSuccessful()) {
             activity.remoteConfig.fetchAndActivate();
-            Objects.requireNonNull(activity);
             // isReady is set before the ad unit ids below are copied.
             activity.isReady = true;
 
@@ -42,14 +39,6 @@ public class RemoteConfigFetchListener implements OnCompleteListener<Void> {
             AdConfig.fbNativeAdUnit = "" + activity.remoteConfig.getString("FB_NATIVE");
             AdConfig.fbNativeBannerAdUnit = "" + activity.remoteConfig.getString("fb_native_banner");
             AdConfig.fbBannerAdUnit = "" + activity.remoteConfig.getString("fb_banner");
-
-            String string = activity.remoteConfig.getString("google_interstitial");
-            String string1 = activity.remoteConfig.getString("google_native");
-            String string2 = activity.remoteConfig.getString("google_small_native");
-            String string3 = activity.remoteConfig.getString("google_banner");
-            String string4 = activity.remoteConfig.getString("FB_NATIVE");
-            String string5 = activity.remoteConfig.getString("fb_native_banner");
-            String string6 = activity.remoteConfig.getString("fb_banner");
 
             // Must stay after interstitialAdUnit is assigned above, so the first load uses the
             // fetched unit id.

@@ -17,7 +17,6 @@ public class ShowAdDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        boolean navigationCancelled = SplashActivity.navigationCancelled;
         // Returning here skips the request, so the permission prompt appears only when it is
         // needed.
         if (activity.hasStoragePermissions()) {

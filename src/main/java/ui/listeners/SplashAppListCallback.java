@@ -26,8 +26,6 @@ public class SplashAppListCallback implements Callback<AppList> {
     public void onResponse(Call<AppList> call, Response<AppList> response) {
         // Only an HTTP 200 response is read; otherwise AdConfig.apps stays as it was.
         if (response.code() == 200) {
-            String responseLog = "....AppList...response :: " + response;
-
             if (!response.body().getDATA().isEmpty()) {
                 for (int i = 0; i < response.body().getDATA().size(); i++) {
                     AppList.DATum app = new AppList.DATum();
@@ -62,7 +60,5 @@ public class SplashAppListCallback implements Callback<AppList> {
     public void onFailure(Call<AppList> call, Throwable t) {
         // The call is cancelled and the list is left untouched.
         call.cancel();
-        String callLog = ".........AppList...................call :: " + call;
-        String errorLog = "..........AppList..................t :: " + t;
     }
 }

@@ -29,8 +29,6 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public AppListAdapter(Context context, List<AppList.DATum> apps) {
         this.context = context;
         this.apps = apps;
-        apps.size();
-        apps.size();
     }
 
     @Override
@@ -60,8 +58,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_list_item, parent, false);
-        AppViewHolder AppViewHolder = new AppViewHolder(view);
-        return AppViewHolder;
+        return new AppViewHolder(view);
     }
 
     /**

@@ -31,8 +31,6 @@ public class FallbackAppListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public FallbackAppListAdapter(Context context, List<AppList.DATum> apps) {
         this.context = context;
         this.apps = apps;
-        apps.size();
-        apps.size();
     }
 
     @Override
@@ -59,8 +57,7 @@ public class FallbackAppListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_list_item1, parent, false);
-        FallbackAppViewHolder AppViewHolder = new FallbackAppViewHolder(view);
-        return AppViewHolder;
+        return new FallbackAppViewHolder(view);
     }
 
     public class FallbackAppViewHolder extends RecyclerView.ViewHolder {
@@ -88,7 +85,6 @@ public class FallbackAppListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            e.getMessage();
         }
 
     }

@@ -7,7 +7,6 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,7 +37,6 @@ public class Calculator4Activity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_calculator4);
         submitButton =  findViewById(R.id.rl_submit);
-        final EditText editText = findViewById(R.id.usd);
         bottomLayout = findViewById(R.id.ll_btm);
         TextView iv_ok = findViewById(R.id.iv_ok);
         // ClearClickListener reads amountInput and bottomLayout only when tapped, so those fields

@@ -7,7 +7,6 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,7 +37,6 @@ public class Calculator5Activity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_calculator5);
         submitButton = findViewById(R.id.rl_submit);
-        EditText editText = findViewById(R.id.usd);
         bottomLayout = findViewById(R.id.ll_btm);
 
         TextView iv_ok = findViewById(R.id.iv_ok);

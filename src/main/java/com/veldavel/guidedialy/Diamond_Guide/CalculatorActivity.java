@@ -7,7 +7,6 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +45,6 @@ public class CalculatorActivity extends AppCompatActivity {
             }
         });
         submit_btn = (TextView) findViewById(R.id.rl_submit);
-        EditText editText = (EditText) findViewById(R.id.usd);
         bottomlayout = (LinearLayout) findViewById(R.id.ll_btm);
 
         TextView iv_ok = (TextView) findViewById(R.id.iv_ok);

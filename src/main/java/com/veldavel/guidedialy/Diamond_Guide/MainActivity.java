@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -70,13 +69,6 @@ public class MainActivity extends AppCompatActivity
         // with ad slots is used only when a network is available.
         if (AdConfig.isNetworkAvailable(MainActivity.this))
         {
-            final Dialog dialog = new Dialog(MainActivity.this);
-            dialog.getWindow().requestFeature(1);
-            dialog.setContentView(R.layout.tv_dialog_exit_ads);
-
-            DisplayMetrics displayMetrics = new DisplayMetrics();
-            MainActivity.this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-
             // This is the dialog that is shown. It is non-cancelable and ignores outside touches,
             // so only its three buttons can close it.
             Dialog mDialog = new Dialog(MainActivity.this, R.style.AppTheme);
@@ -128,13 +120,6 @@ public class MainActivity extends AppCompatActivity
         {
             // Offline path: the same dialog setup without ad slots, paired with the non-ad
             // listener variants.
-            final Dialog dialog = new Dialog(MainActivity.this);
-            dialog.getWindow().requestFeature(1);
-            dialog.setContentView(R.layout.tv_dialog_exit);
-
-            DisplayMetrics displayMetrics = new DisplayMetrics();
-            MainActivity.this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-
             Dialog mDialog = new Dialog(MainActivity.this, R.style.AppTheme);
             mDialog.setContentView(LayoutInflater.from(MainActivity.this).inflate(R.layout.tv_dialog_exit, null));
             mDialog.setCancelable(false);
@@ -189,11 +174,7 @@ public class MainActivity extends AppCompatActivity
         if (AdConfig.isNetworkAvailable(MainActivity.this))
         {
 
-            // The request is asynchronous, so the string on the next line is built from the empty
-            // list assigned above.
             apiService.doGetAppList("Example Studio").enqueue(new MainAppListCallback(this));
-
-            String s = "....AppList...response :: " + AdConfig.apps;
         }
 
 
@@ -294,8 +275,6 @@ public class MainActivity extends AppCompatActivity
         // hidden until the next resume.
         if (AdConfig.apps != null && !AdConfig.apps.isEmpty())
         {
-            new StringBuilder("....AppList...if Condition :: ").append(AdConfig.apps).toString();
-
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
             // Shuffles the shared list in place, so each resume reorders it, and MoreAppsActivity

@@ -56,8 +56,6 @@ public class MoreAppsActivity extends AppCompatActivity {
             recyclerView.setAdapter(new FallbackAppListAdapter(MoreAppsActivity.this, AdConfig.apps));
 
             moreSpace.setVisibility(View.GONE);
-
-            String s = "---app--" + AdConfig.apps;
         }
 
         // moreSpace is forced visible only for a null list; an empty list leaves it untouched.

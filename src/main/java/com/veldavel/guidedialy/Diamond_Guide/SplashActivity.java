@@ -69,7 +69,6 @@ public class SplashActivity extends AppCompatActivity {
 
         if (AdConfig.isNetworkAvailable(SplashActivity.this)) {
             apiService.doGetAppList("Example Studio").enqueue(new SplashAppListCallback(this));
-            String s = "....AppList...response :: " + AdConfig.apps;
         }
 
         if (AdConfig.isNetworkAvailable(SplashActivity.this)) {
