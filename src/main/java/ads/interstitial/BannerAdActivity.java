@@ -24,16 +24,16 @@ public class BannerAdActivity extends Activity {
     public static AdView facebookBannerAd;
     public static com.google.android.gms.ads.AdView googleBannerAd;
 
-    public static void loadBannerAd(Activity activity, FrameLayout loadingContainer, FrameLayout bannerAdContainer, FrameLayout adFailedContainer) {
+    public static void loadBannerAd(Activity activity, FrameLayout googleBannerContainer, FrameLayout facebookBannerContainer, FrameLayout placeholder) {
         // Screen width, height and density are stored in AdConfig for the AdMob fallback size. If
         // this fails, the earlier values stay.
         try {
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
-            AdConfig.layoutFlag = outMetrics.widthPixels;
-            AdConfig.scaleY = outMetrics.heightPixels;
-            AdConfig.scaleX = outMetrics.density;
+            AdConfig.screenWidth = outMetrics.widthPixels;
+            AdConfig.screenHeight = outMetrics.heightPixels;
+            AdConfig.density = outMetrics.density;
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -41,7 +41,7 @@ public class BannerAdActivity extends Activity {
         // The Facebook banner is added to its container before loading, so it stays in that
         // container even when the load fails.
         facebookBannerAd = new com.facebook.ads.AdView(activity, AdConfig.fbBannerAdUnit, AdSize.BANNER_HEIGHT_50);
-        bannerAdContainer.addView(facebookBannerAd);
+        facebookBannerContainer.addView(facebookBannerAd);
         facebookBannerAd.loadAd();
 
 
@@ -53,24 +53,23 @@ public class BannerAdActivity extends Activity {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                loadingContainer.setVisibility(View.GONE);
-                bannerAdContainer.setVisibility(View.VISIBLE);
-                bannerAdContainer.setBackgroundResource(R.drawable.ads_bg_fb_border);
-                adFailedContainer.setVisibility(View.INVISIBLE);
+                googleBannerContainer.setVisibility(View.GONE);
+                facebookBannerContainer.setVisibility(View.VISIBLE);
+                facebookBannerContainer.setBackgroundResource(R.drawable.ads_bg_fb_border);
+                placeholder.setVisibility(View.INVISIBLE);
             }
 
             // Falls back to an AdMob banner when the Facebook banner fails.
             @Override
             public void onError(Ad ad, AdError adError) {
-                // The fallback AdMob banner is added to loadingContainer, not bannerAdContainer.
                 googleBannerAd = new com.google.android.gms.ads.AdView(activity);
                 googleBannerAd.setAdUnitId(AdConfig.bannerAdUnit);
-                loadingContainer.addView(googleBannerAd);
+                googleBannerContainer.addView(googleBannerAd);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // Adaptive width is in dp, which is pixels divided by density. For example, 1080
                 // px at density 2.75 gives 392 dp.
-                googleBannerAd.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (AdConfig.layoutFlag / AdConfig.scaleX)));
-                googleBannerAd.setAdListener(new BannerAdListener(bannerAdContainer, loadingContainer, adFailedContainer));
+                googleBannerAd.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (AdConfig.screenWidth / AdConfig.density)));
+                googleBannerAd.setAdListener(new BannerAdListener(facebookBannerContainer, googleBannerContainer, placeholder));
                 googleBannerAd.loadAd(adRequest);
 
             }

@@ -8,18 +8,18 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * AdMob banner callbacks. On load, the loading view is hidden and the container is shown with its
- * background. On failure, the views are left as they are.
+ * AdMob banner callbacks. On load, the Facebook banner and the placeholder are hidden and the
+ * AdMob container is shown with its background. On failure, the views are left as they are.
  */
 public class BannerAdListener extends AdListener {
-    public final FrameLayout loadingView;
-    public final FrameLayout adContainer;
-    public final FrameLayout emptyView;
+    public final FrameLayout facebookBannerContainer;
+    public final FrameLayout googleBannerContainer;
+    public final FrameLayout placeholder;
 
-    public BannerAdListener(FrameLayout loadingView, FrameLayout adContainer, FrameLayout emptyView) {
-        this.loadingView = loadingView;
-        this.adContainer = adContainer;
-        this.emptyView = emptyView;
+    public BannerAdListener(FrameLayout facebookBannerContainer, FrameLayout googleBannerContainer, FrameLayout placeholder) {
+        this.facebookBannerContainer = facebookBannerContainer;
+        this.googleBannerContainer = googleBannerContainer;
+        this.placeholder = placeholder;
     }
 
     @Override
@@ -30,9 +30,9 @@ public class BannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         // Ad loaded successfully - update UI
-        loadingView.setVisibility(View.GONE);
-        adContainer.setVisibility(View.VISIBLE);
-        adContainer.setBackgroundResource(R.drawable.add_bg);
-        emptyView.setVisibility(View.INVISIBLE);
+        facebookBannerContainer.setVisibility(View.GONE);
+        googleBannerContainer.setVisibility(View.VISIBLE);
+        googleBannerContainer.setBackgroundResource(R.drawable.add_bg);
+        placeholder.setVisibility(View.INVISIBLE);
     }
 }

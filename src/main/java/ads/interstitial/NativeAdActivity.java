@@ -38,23 +38,24 @@ public class NativeAdActivity extends Activity {
     public static NativeAd currentNativeAd;
 
     public static void loadNativeAd(Activity activity, FrameLayout nativeAdContainer, NativeAdLayout container, LinearLayout adChoicesContainer, Space space, CardView cardView) {
-        // The metrics are stored for the bind methods, which size their media views from scaleY.
+        // The metrics are stored for the bind methods, which size their media views from
+        // screenHeight.
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        AdConfig.layoutFlag = outMetrics.widthPixels;
-        AdConfig.scaleY = outMetrics.heightPixels;
-        AdConfig.scaleX = outMetrics.density;
+        AdConfig.screenWidth = outMetrics.widthPixels;
+        AdConfig.screenHeight = outMetrics.heightPixels;
+        AdConfig.density = outMetrics.density;
 
         ViewGroup.LayoutParams layoutParams = space.getLayoutParams();
         // The spacer height is a fifth of the screen height. For example, 2400 px gives 480 px.
-        layoutParams.height = (int) (AdConfig.scaleY / 5.0f);
+        layoutParams.height = (int) (AdConfig.screenHeight / 5.0f);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         space.setLayoutParams(layoutParams);
         // The ad is stored before loading so that onAdLoaded can tell whether this request is
         // still the current one.
-        NativeAd n = new NativeAd(activity, AdConfig.fbNativeAdUnit);
-        currentNativeAd = n;
+        NativeAd nativeAd = new NativeAd(activity, AdConfig.fbNativeAdUnit);
+        currentNativeAd = nativeAd;
 
         NativeAdListener adListener = new NativeAdListener() {
             @Override
@@ -98,7 +99,7 @@ public class NativeAdActivity extends Activity {
             }
         };
 
-        n.loadAd(n.buildLoadAdConfig().withAdListener(adListener).build());
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
     }
 
     /**
@@ -127,7 +128,7 @@ public class NativeAdActivity extends Activity {
 
         ViewGroup.LayoutParams layoutParams = nativeAdMedia.getLayoutParams();
         // The media height matches the spacer, a fifth of the screen height.
-        layoutParams.height = (int) (AdConfig.scaleY / 5.0f);
+        layoutParams.height = (int) (AdConfig.screenHeight / 5.0f);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         nativeAdMedia.setLayoutParams(layoutParams);
 
@@ -153,58 +154,59 @@ public class NativeAdActivity extends Activity {
     }
 
     /**
-     * Binds an AdMob native ad into containIV and replaces whatever that container held before.
+     * Binds an AdMob native ad into nativeAdContainer and replaces whatever that container held
+     * before.
      */
-    public static void bindGoogleNativeAd(Activity activity, FrameLayout containIV, com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+    public static void bindGoogleNativeAd(Activity activity, FrameLayout nativeAdContainer, com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         LayoutInflater inflater = activity.getLayoutInflater();
         // Inflated with no parent, so the root's XML layout params are not applied.
         View adView = inflater.inflate(R.layout.ads_google_native, null);
-        NativeAdView adView1 = (NativeAdView) adView.findViewById(R.id.gl_native_ad_unified_view);
+        NativeAdView nativeAdView = (NativeAdView) adView.findViewById(R.id.gl_native_ad_unified_view);
 
-        adView1.setIconView(adView1.findViewById(R.id.gl_native_ad_icon));
-        adView1.setHeadlineView(adView1.findViewById(R.id.gl_native_ad_headline));
-        adView1.setBodyView(adView1.findViewById(R.id.gl_native_ad_body));
-        com.google.android.gms.ads.nativead.MediaView mediaView = (com.google.android.gms.ads.nativead.MediaView) adView1.findViewById(R.id.gl_native_ad_media_view);
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.gl_native_ad_icon));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.gl_native_ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.gl_native_ad_body));
+        com.google.android.gms.ads.nativead.MediaView mediaView = (com.google.android.gms.ads.nativead.MediaView) nativeAdView.findViewById(R.id.gl_native_ad_media_view);
         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
         // Same sizing rule as the Facebook media: a fifth of the screen height, at full width.
-        layoutParams.height = (int) (AdConfig.scaleY / 5.0f);
+        layoutParams.height = (int) (AdConfig.screenHeight / 5.0f);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mediaView.setLayoutParams(layoutParams);
-        adView1.setMediaView(mediaView);
-        adView1.setCallToActionView(adView1.findViewById(R.id.gl_native_ad_call_to_action));
+        nativeAdView.setMediaView(mediaView);
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.gl_native_ad_call_to_action));
 
         // A missing icon collapses with GONE. A missing body or call to action uses INVISIBLE and
         // keeps its space.
         if (nativeAd.getIcon() == null) {
-            adView1.getIconView().setVisibility(View.GONE);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView1.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            adView1.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        ((TextView) adView1.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         if (nativeAd.getBody() == null) {
-            adView1.getBodyView().setVisibility(View.INVISIBLE);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView1.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView1.getBodyView()).setText(nativeAd.getBody());
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
         if (nativeAd.getCallToAction() == null) {
-            adView1.getCallToActionView().setVisibility(View.INVISIBLE);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView1.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView1.getCallToActionView()).setText(nativeAd.getCallToAction());
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // setNativeAd comes after every asset view is set, so those views are registered for this
         // ad.
-        adView1.setNativeAd(nativeAd);
+        nativeAdView.setNativeAd(nativeAd);
 
         // Clearing the container first ensures it holds only one ad view.
-        containIV.removeAllViews();
-        containIV.addView(adView);
+        nativeAdContainer.removeAllViews();
+        nativeAdContainer.addView(adView);
 
     }
 }

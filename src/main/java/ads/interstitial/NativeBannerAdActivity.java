@@ -34,9 +34,9 @@ public class NativeBannerAdActivity extends Activity {
     public static NativeAd currentNativeAd;
 
     public static void loadNativeBannerAd(Activity activity, FrameLayout nativeAdContainer, NativeAdLayout container, LinearLayout adChoicesContainer, CardView cardView) {
-        NativeAd n = new NativeAd(activity, AdConfig.fbNativeBannerAdUnit);
+        NativeAd nativeAd = new NativeAd(activity, AdConfig.fbNativeBannerAdUnit);
         // The bind reads this static field, so a later call replaces the ad that gets bound.
-        currentNativeAd = n;
+        currentNativeAd = nativeAd;
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -77,7 +77,7 @@ public class NativeBannerAdActivity extends Activity {
             }
         };
 
-        n.loadAd(n.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 
     /**
@@ -120,31 +120,32 @@ public class NativeBannerAdActivity extends Activity {
     }
 
     /**
-     * Inflated without a parent. The finished view replaces whatever frameLayout held before.
+     * Inflated without a parent. The finished view replaces whatever nativeAdContainer held
+     * before.
      */
-    public static void bindGoogleBannerAd(Activity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd, FrameLayout frameLayout) {
+    public static void bindGoogleBannerAd(Activity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd, FrameLayout nativeAdContainer) {
         View adView = activity.getLayoutInflater().inflate(R.layout.ads_google_native_banner, null);
-        NativeAdView cardView1 = (NativeAdView) adView.findViewById(R.id.gl_native_banner_ad_unified_view);
+        NativeAdView nativeAdView = (NativeAdView) adView.findViewById(R.id.gl_native_banner_ad_unified_view);
 
-        com.google.android.gms.ads.nativead.MediaView media = cardView1.findViewById(R.id.gl_native_banner_ad_media_view);
-        cardView1.setMediaView(media);
+        com.google.android.gms.ads.nativead.MediaView media = nativeAdView.findViewById(R.id.gl_native_banner_ad_media_view);
+        nativeAdView.setMediaView(media);
         // Media is cropped to fill its view, and its content is set directly from the ad.
         media.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         media.setMediaContent(nativeAd.getMediaContent());
 
-        TextView nativeAdBody = cardView1.findViewById(R.id.gl_native_banner_ad_body);
-        TextView nativeAdCallToAction = cardView1.findViewById(R.id.gl_native_banner_ad_call_to_action);
+        TextView nativeAdBody = nativeAdView.findViewById(R.id.gl_native_banner_ad_body);
+        TextView nativeAdCallToAction = nativeAdView.findViewById(R.id.gl_native_banner_ad_call_to_action);
 
         // Asset views are registered before setNativeAd. A null body or call to action shows as
         // empty text.
-        cardView1.setBodyView(nativeAdBody);
-        cardView1.setCallToActionView(nativeAdCallToAction);
+        nativeAdView.setBodyView(nativeAdBody);
+        nativeAdView.setCallToActionView(nativeAdCallToAction);
 
-        ((TextView) cardView1.getBodyView()).setText(nativeAd.getBody());
-        ((TextView) cardView1.getCallToActionView()).setText(nativeAd.getCallToAction());
-        cardView1.setNativeAd(nativeAd);
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        nativeAdView.setNativeAd(nativeAd);
 
-        frameLayout.removeAllViews();
-        frameLayout.addView(adView);
+        nativeAdContainer.removeAllViews();
+        nativeAdContainer.addView(adView);
     }
 }

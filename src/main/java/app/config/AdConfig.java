@@ -27,9 +27,9 @@ public class AdConfig {
      * Not initialised here; it must be assigned before the app list callbacks add to it.
      */
     public static List<AppList.DATum> apps;
-    public static int layoutFlag;
+    public static int screenWidth;
 
-    public static float scaleX, scaleY;
+    public static float density, screenHeight;
 
     /**
      * Check if the device has a network connection.
