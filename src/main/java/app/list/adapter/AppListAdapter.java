@@ -39,20 +39,20 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates AppViewHolder.
-        AppViewHolder view1 = (AppViewHolder) holder;
+        AppViewHolder appHolder = (AppViewHolder) holder;
         AppList.DATum appModel = apps.get(position);
 
         // TextView scrolls marquee text only while it is selected, so the title is selected before
         // its text is set.
-        view1.title.setSelected(true);
-        view1.title.setText(appModel.getName());
+        appHolder.title.setSelected(true);
+        appHolder.title.setText(appModel.getName());
         // The launcher background drawable is shown while the icon loads and if it fails.
-        Glide.with(context).load(appModel.getIcon()).placeholder(R.drawable.ic_launcher_background).into(view1.icon);
+        Glide.with(context).load(appModel.getIcon()).placeholder(R.drawable.ic_launcher_background).into(appHolder.icon);
 
         // Listeners are replaced on every bind so that a recycled row never opens the previous
         // app.
-        view1.container.setOnClickListener(new ItemClickListener(this, appModel));
-        view1.installButton.setOnClickListener(new InstallClickListener(this, appModel));
+        appHolder.container.setOnClickListener(new ItemClickListener(this, appModel));
+        appHolder.installButton.setOnClickListener(new InstallClickListener(this, appModel));
     }
 
     @Override

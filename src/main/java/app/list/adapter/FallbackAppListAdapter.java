@@ -41,17 +41,17 @@ public class FallbackAppListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates FallbackAppViewHolder.
-        FallbackAppViewHolder view1 = (FallbackAppViewHolder) holder;
+        FallbackAppViewHolder appHolder = (FallbackAppViewHolder) holder;
         AppList.DATum appModel = apps.get(position);
 
-        view1.title.setSelected(true);
-        view1.title.setText(appModel.getName());
-        Glide.with(context).load(appModel.getIcon()).placeholder(R.drawable.ic_launcher_background).into(view1.icon);
+        appHolder.title.setSelected(true);
+        appHolder.title.setText(appModel.getName());
+        Glide.with(context).load(appModel.getIcon()).placeholder(R.drawable.ic_launcher_background).into(appHolder.icon);
 
         // Listeners are rebuilt per bind so that a recycled row points at the app now at this
         // position.
-        view1.container.setOnClickListener(new FallbackItemClickListener(this, appModel));
-        view1.installButton.setOnClickListener(new FallbackInstallClickListener(this, appModel));
+        appHolder.container.setOnClickListener(new FallbackItemClickListener(this, appModel));
+        appHolder.installButton.setOnClickListener(new FallbackInstallClickListener(this, appModel));
     }
 
     @Override
