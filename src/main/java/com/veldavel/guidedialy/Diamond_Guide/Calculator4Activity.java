@@ -75,24 +75,24 @@ public class Calculator4Activity extends AppCompatActivity {
                 bottomLayout.setVisibility(View.VISIBLE);
                 // parseInt takes only an optional sign and decimal digits within int range. Other
                 // text gets a field error and hides the result panel.
-                double d2;
+                double diamonds;
                 try {
-                    d2 = (double) Integer.parseInt(amountInput.getText().toString());
+                    diamonds = (double) Integer.parseInt(amountInput.getText().toString());
                 } catch (NumberFormatException e) {
                     bottomLayout.setVisibility(View.GONE);
                     amountInput.setError("Please Enter Valid Value!");
                     amountInput.requestFocus();
                     return;
                 }
-                StringBuilder createMessageSpanned1 = new StringBuilder("Buying This Much Diamonds will cost: ");
+                StringBuilder message = new StringBuilder("Buying This Much Diamonds will cost: ");
                 // String.valueOf on a double always shows a fraction and switches to exponent form
                 // from ten million up. For example, 100 gives "3500.0" and 300000 gives "1.05E7".
-                createMessageSpanned1.append(String.valueOf(d2 * 35.0d));
-                createMessageSpanned1.append(" Dollars");
-                resultText.setText(createMessageSpanned1);
+                message.append(String.valueOf(diamonds * 35.0d));
+                message.append(" Dollars");
+                resultText.setText(message);
                 StringBuilder dollars = new StringBuilder();
-                SpannableString priceSpannableString = new SpannableString(String.valueOf(d2 * 35.0d));
-                priceSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(d2 * 35.0d).length(), 0);
+                SpannableString priceSpannableString = new SpannableString(String.valueOf(diamonds * 35.0d));
+                priceSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(diamonds * 35.0d).length(), 0);
                 dollars.append(priceSpannableString);
                 SpannableString ldollars = new SpannableString(" Dollars");
                 ldollars.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, " Dollars".length(), 0);

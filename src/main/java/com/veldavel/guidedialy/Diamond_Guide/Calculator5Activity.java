@@ -75,24 +75,24 @@ public class Calculator5Activity extends AppCompatActivity {
                 bottomLayout.setVisibility(View.VISIBLE);
                 // parseInt accepts only an optional sign and decimal digits within int range. Other
                 // text gets a field error and hides the result panel.
-                double d2;
+                double diamonds;
                 try {
-                    d2 = (double) Integer.parseInt(amountInput.getText().toString());
+                    diamonds = (double) Integer.parseInt(amountInput.getText().toString());
                 } catch (NumberFormatException e) {
                     bottomLayout.setVisibility(View.GONE);
                     amountInput.setError("Please Enter Valid Value!");
                     amountInput.requestFocus();
                     return;
                 }
-                StringBuilder createMessageSpanned1 = new StringBuilder("Buying This Much Diamonds will cost: ");
+                StringBuilder message = new StringBuilder("Buying This Much Diamonds will cost: ");
                 // A double always prints with a fraction and uses exponent form at ten million or
                 // more. For example, 100 gives "6000.0" and 200000 gives "1.2E7".
-                createMessageSpanned1.append(String.valueOf(d2 * 60.0d));
-                createMessageSpanned1.append(" Dollars");
-                resultText.setText(createMessageSpanned1);
+                message.append(String.valueOf(diamonds * 60.0d));
+                message.append(" Dollars");
+                resultText.setText(message);
                 StringBuilder dollars = new StringBuilder();
-                SpannableString priceSpannableString = new SpannableString(String.valueOf(d2 * 60.0d));
-                priceSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(d2 * 60.0d).length(), 0);
+                SpannableString priceSpannableString = new SpannableString(String.valueOf(diamonds * 60.0d));
+                priceSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(diamonds * 60.0d).length(), 0);
                 dollars.append(priceSpannableString);
                 SpannableString ldollars = new SpannableString(" Dollars");
                 ldollars.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, " Dollars".length(), 0);

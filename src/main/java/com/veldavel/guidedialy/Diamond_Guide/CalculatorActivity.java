@@ -27,11 +27,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * views. The clear button hides the result panel again.
  */
 public class CalculatorActivity extends AppCompatActivity {
-    public LinearLayout bottomlayout;
-    public TextView submit_btn;
-    public TextInputEditText usd_num;
-    public TextView tv_msg;
-    public TextView tv_msgf;
+    public LinearLayout bottomLayout;
+    public TextView submitButton;
+    public TextInputEditText amountInput;
+    public TextView resultText;
+    public TextView priceText;
     public FirebaseAnalytics analytics;
 
     @Override
@@ -44,18 +44,18 @@ public class CalculatorActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        submit_btn = (TextView) findViewById(R.id.rl_submit);
-        bottomlayout = (LinearLayout) findViewById(R.id.ll_btm);
+        submitButton = (TextView) findViewById(R.id.rl_submit);
+        bottomLayout = (LinearLayout) findViewById(R.id.ll_btm);
 
         TextView iv_ok = (TextView) findViewById(R.id.iv_ok);
 
-        // ClearClickListener reads usd_num and bottomlayout only when tapped, so assigning them
+        // ClearClickListener reads amountInput and bottomLayout only when tapped, so assigning them
         // just below is still in time.
         iv_ok.setOnClickListener(new ClearClickListener());
-        tv_msg = (TextView) findViewById(R.id.tv_msg);
-        tv_msgf = (TextView) findViewById(R.id.tv_msgf);
-        usd_num = (TextInputEditText) findViewById(R.id.usd);
-        submit_btn.setOnClickListener(new View.OnClickListener() {
+        resultText = (TextView) findViewById(R.id.tv_msg);
+        priceText = (TextView) findViewById(R.id.tv_msgf);
+        amountInput = (TextInputEditText) findViewById(R.id.usd);
+        submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint({"WrongConstant"})
             public void onClick(View view) {
@@ -66,9 +66,9 @@ public class CalculatorActivity extends AppCompatActivity {
                 // Empty text and the literal word "null" are treated as no input: the field shows
                 // an error and gets focus. Unlike the other calculators, this uses else instead of
                 // an early return.
-                if (usd_num.getText().toString() == null || usd_num.getText().toString().isEmpty() || usd_num.getText().toString().equals("null")) {
-                    usd_num.setError("Please Enter Value!");
-                    usd_num.requestFocus();
+                if (amountInput.getText().toString() == null || amountInput.getText().toString().isEmpty() || amountInput.getText().toString().equals("null")) {
+                    amountInput.setError("Please Enter Value!");
+                    amountInput.requestFocus();
                 } else {
                     // getCurrentFocus may return null, and the keyboard is dismissed through the
                     // focused view's window token, so hiding is skipped when nothing has focus.
@@ -76,33 +76,33 @@ public class CalculatorActivity extends AppCompatActivity {
                     if (currentFocus != null) {
                         ((InputMethodManager) CalculatorActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
-                    bottomlayout.setVisibility(View.VISIBLE);
+                    bottomLayout.setVisibility(View.VISIBLE);
                     // parseInt requires an optional sign and decimal digits within int range. Other
                     // text gets a field error and hides the result panel.
-                    double d2;
+                    double diamonds;
                     try {
-                        d2 = (double) Integer.parseInt(usd_num.getText().toString());
+                        diamonds = (double) Integer.parseInt(amountInput.getText().toString());
                     } catch (NumberFormatException e) {
-                        bottomlayout.setVisibility(View.GONE);
-                        usd_num.setError("Please Enter Valid Value!");
-                        usd_num.requestFocus();
+                        bottomLayout.setVisibility(View.GONE);
+                        amountInput.setError("Please Enter Valid Value!");
+                        amountInput.requestFocus();
                         return;
                     }
-                    StringBuilder createMessageSpanned1 = new StringBuilder("Buying This Much Diamonds will cost: ");
+                    StringBuilder message = new StringBuilder("Buying This Much Diamonds will cost: ");
                     // String.valueOf always prints a fraction. For example, 1000 gives "12.5" and
                     // 1 gives "0.0125". Exponent form appears only from 800000000 diamonds, which
                     // gives "1.0E7".
-                    createMessageSpanned1.append(String.valueOf(d2 * 0.0125d));
-                    createMessageSpanned1.append(" Dollars");
-                    tv_msg.setText(createMessageSpanned1);
+                    message.append(String.valueOf(diamonds * 0.0125d));
+                    message.append(" Dollars");
+                    resultText.setText(message);
                     StringBuilder dollars = new StringBuilder();
-                    SpannableString priceSpannableString = new SpannableString(String.valueOf(d2 * 0.0125d));
-                    priceSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(d2 * 0.0125d).length(), 0);
+                    SpannableString priceSpannableString = new SpannableString(String.valueOf(diamonds * 0.0125d));
+                    priceSpannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(diamonds * 0.0125d).length(), 0);
                     dollars.append(priceSpannableString);
                     SpannableString ldollars = new SpannableString(" Dollars");
                     ldollars.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, " Dollars".length(), 0);
                     dollars.append(ldollars);
-                    tv_msgf.setText(dollars);
+                    priceText.setText(dollars);
                 }
             }
         });
@@ -125,10 +125,10 @@ public class CalculatorActivity extends AppCompatActivity {
         @SuppressLint("WrongConstant")
         public void onClick(View view) {
             YoYo.with(Techniques.FadeIn).duration(10L).repeat(0).playOn(findViewById(R.id.iv_ok));
-            bottomlayout.setVisibility(View.GONE);
+            bottomLayout.setVisibility(View.GONE);
             // With the field emptied, the next submit takes the error branch until a value is
             // typed.
-            usd_num.setText("");
+            amountInput.setText("");
             View currentFocus = getCurrentFocus();
             if (currentFocus != null) {
                 ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
