@@ -12,7 +12,7 @@ public class ExitDialogCancelListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Cancelling first so the dialog is gone before the splash activity finishes.
         dialogInterface.cancel();
         activity.finish();

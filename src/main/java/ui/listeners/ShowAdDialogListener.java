@@ -15,7 +15,7 @@ public class ShowAdDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // Returning here skips the request, so the permission prompt appears only when it is
         // needed.

@@ -181,11 +181,11 @@ public class SplashActivity extends AppCompatActivity {
                     scheduleNavigation();
                 } else {
 
-                    boolean showRationale = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    boolean res = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    boolean showWriteRationale = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    boolean showReadRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
                     // After a denial, false for both means the system will no longer prompt, so
                     // this branch points the user to app settings.
-                    if (!showRationale && !res) {
+                    if (!showWriteRationale && !showReadRationale) {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setTitle("Required Permissions");

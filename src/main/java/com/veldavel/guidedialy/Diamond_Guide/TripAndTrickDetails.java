@@ -35,7 +35,7 @@ public class TripAndTrickDetails extends AppCompatActivity {
     public ImageView nextButton, prevButton;
     public ImageView muteButton, unmuteButton;
     public int sdkVersion = Build.VERSION.SDK_INT;
-    public String text, text1;
+    public String titleText, bodyText;
     public TextView dataView;
 
     @Override
@@ -187,42 +187,42 @@ public class TripAndTrickDetails extends AppCompatActivity {
 
     public void loadContent() {
         if (TipsandTricksActivity.selectedTip == 1) {
-            TripAndTrickDetails.this.text = getResources().getString(R.string.diam3);
-            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam4);
+            TripAndTrickDetails.this.titleText = getResources().getString(R.string.diam3);
+            TripAndTrickDetails.this.bodyText = getResources().getString(R.string.diam4);
         }
         if (TipsandTricksActivity.selectedTip == 2) {
-            TripAndTrickDetails.this.text = getResources().getString(R.string.diam6);
-            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam7);
+            TripAndTrickDetails.this.titleText = getResources().getString(R.string.diam6);
+            TripAndTrickDetails.this.bodyText = getResources().getString(R.string.diam7);
         }
         if (TipsandTricksActivity.selectedTip == 3) {
-            TripAndTrickDetails.this.text = getResources().getString(R.string.diam8);
-            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam9);
+            TripAndTrickDetails.this.titleText = getResources().getString(R.string.diam8);
+            TripAndTrickDetails.this.bodyText = getResources().getString(R.string.diam9);
         }
         if (TipsandTricksActivity.selectedTip == 4) {
-            TripAndTrickDetails.this.text = getResources().getString(R.string.diam12);
-            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam13);
+            TripAndTrickDetails.this.titleText = getResources().getString(R.string.diam12);
+            TripAndTrickDetails.this.bodyText = getResources().getString(R.string.diam13);
         }
         if (TipsandTricksActivity.selectedTip == 5) {
-            TripAndTrickDetails.this.text = getResources().getString(R.string.diam15);
-            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam16);
+            TripAndTrickDetails.this.titleText = getResources().getString(R.string.diam15);
+            TripAndTrickDetails.this.bodyText = getResources().getString(R.string.diam16);
         }
         if (TipsandTricksActivity.selectedTip == 6) {
-            TripAndTrickDetails.this.text = getResources().getString(R.string.diam19);
-            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam20);
+            TripAndTrickDetails.this.titleText = getResources().getString(R.string.diam19);
+            TripAndTrickDetails.this.bodyText = getResources().getString(R.string.diam20);
         }
         if (TipsandTricksActivity.selectedTip == 7) {
-            TripAndTrickDetails.this.text = getResources().getString(R.string.diam22);
-            TripAndTrickDetails.this.text1 = getResources().getString(R.string.diam23);
+            TripAndTrickDetails.this.titleText = getResources().getString(R.string.diam22);
+            TripAndTrickDetails.this.bodyText = getResources().getString(R.string.diam23);
         }
 
         if (TripAndTrickDetails.this.sdkVersion >= Build.VERSION_CODES.N) {
-            ((TextView) TripAndTrickDetails.this.findViewById(R.id.title)).setText(Html.fromHtml(TripAndTrickDetails.this.text, Html.FROM_HTML_MODE_COMPACT));
+            ((TextView) TripAndTrickDetails.this.findViewById(R.id.title)).setText(Html.fromHtml(TripAndTrickDetails.this.titleText, Html.FROM_HTML_MODE_COMPACT));
             TripAndTrickDetails.this.dataView = (TextView) TripAndTrickDetails.this.findViewById(R.id.text_data);
-            TripAndTrickDetails.this.descriptionSpanned = Html.fromHtml(TripAndTrickDetails.this.text1, Html.FROM_HTML_MODE_COMPACT);
+            TripAndTrickDetails.this.descriptionSpanned = Html.fromHtml(TripAndTrickDetails.this.bodyText, Html.FROM_HTML_MODE_COMPACT);
         } else {
-            ((TextView) TripAndTrickDetails.this.findViewById(R.id.title)).setText(Html.fromHtml(TripAndTrickDetails.this.text));
+            ((TextView) TripAndTrickDetails.this.findViewById(R.id.title)).setText(Html.fromHtml(TripAndTrickDetails.this.titleText));
             TripAndTrickDetails.this.dataView = (TextView) TripAndTrickDetails.this.findViewById(R.id.text_data);
-            TripAndTrickDetails.this.descriptionSpanned = Html.fromHtml(TripAndTrickDetails.this.text1);
+            TripAndTrickDetails.this.descriptionSpanned = Html.fromHtml(TripAndTrickDetails.this.bodyText);
         }
         TripAndTrickDetails.this.dataView.setText(TripAndTrickDetails.this.descriptionSpanned);
     }
