@@ -77,7 +77,7 @@ public class Calculator5Activity extends AppCompatActivity {
                 // text gets a field error and hides the result panel.
                 double diamonds;
                 try {
-                    diamonds = (double) Integer.parseInt(amountInput.getText().toString());
+                    diamonds = Integer.parseInt(amountInput.getText().toString());
                 } catch (NumberFormatException e) {
                     bottomLayout.setVisibility(View.GONE);
                     amountInput.setError("Please Enter Valid Value!");

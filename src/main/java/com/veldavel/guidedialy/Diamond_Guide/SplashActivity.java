@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView( R.layout.activity_splash );
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        YoYo.with(Techniques.RollIn).duration((long) 2000).repeat(0).playOn(findViewById(R.id.splashlogo));
+        YoYo.with(Techniques.RollIn).duration(2000L).repeat(0).playOn(findViewById(R.id.splashlogo));
 
         apiService = APIClient.getClient().create(APIInterface.class);
         // The callback fills this same shared list, which MainActivity and MoreAppsActivity read.
