@@ -161,12 +161,12 @@ public class NativeAdActivity extends Activity {
         LayoutInflater inflater = activity.getLayoutInflater();
         // Inflated with no parent, so the root's XML layout params are not applied.
         View adView = inflater.inflate(R.layout.ads_google_native, null);
-        NativeAdView nativeAdView = (NativeAdView) adView.findViewById(R.id.gl_native_ad_unified_view);
+        NativeAdView nativeAdView = adView.findViewById(R.id.gl_native_ad_unified_view);
 
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.gl_native_ad_icon));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.gl_native_ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.gl_native_ad_body));
-        com.google.android.gms.ads.nativead.MediaView mediaView = (com.google.android.gms.ads.nativead.MediaView) nativeAdView.findViewById(R.id.gl_native_ad_media_view);
+        com.google.android.gms.ads.nativead.MediaView mediaView = nativeAdView.findViewById(R.id.gl_native_ad_media_view);
         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
         // Same sizing rule as the Facebook media: a fifth of the screen height, at full width.
         layoutParams.height = (int) (AdConfig.screenHeight / 5.0f);

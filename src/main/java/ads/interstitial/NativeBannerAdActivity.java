@@ -125,7 +125,7 @@ public class NativeBannerAdActivity extends Activity {
      */
     public static void bindGoogleBannerAd(Activity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd, FrameLayout nativeAdContainer) {
         View adView = activity.getLayoutInflater().inflate(R.layout.ads_google_native_banner, null);
-        NativeAdView nativeAdView = (NativeAdView) adView.findViewById(R.id.gl_native_banner_ad_unified_view);
+        NativeAdView nativeAdView = adView.findViewById(R.id.gl_native_banner_ad_unified_view);
 
         com.google.android.gms.ads.nativead.MediaView media = nativeAdView.findViewById(R.id.gl_native_banner_ad_media_view);
         nativeAdView.setMediaView(media);

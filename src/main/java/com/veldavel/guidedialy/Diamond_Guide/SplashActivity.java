@@ -73,14 +73,13 @@ public class SplashActivity extends AppCompatActivity {
 
         if (AdConfig.isNetworkAvailable(SplashActivity.this)) {
 
-            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-            remoteConfig = config;
+            remoteConfig = FirebaseRemoteConfig.getInstance();
 
             // Remote config settings with no minimum fetch interval
             FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
             FirebaseRemoteConfigSettings settings = settingsBuilder.build();
-            config.setConfigSettingsAsync(settings);
+            remoteConfig.setConfigSettingsAsync(settings);
 
             // The fetch result goes to RemoteConfigFetchListener, bound to this activity.
             remoteConfig.fetch().addOnCompleteListener(this, new RemoteConfigFetchListener(this));

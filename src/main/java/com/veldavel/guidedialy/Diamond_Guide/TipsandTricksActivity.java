@@ -32,7 +32,7 @@ public class TipsandTricksActivity extends AppCompatActivity implements View.OnC
         onBackPressed();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Ids other than tt1 to tt7 fall to default and do nothing. A new tip needs its own case
         // and listener registration.
